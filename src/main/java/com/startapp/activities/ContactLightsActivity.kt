@@ -59,7 +59,7 @@ class ContactLightsActivity : AppCompatActivity() {
             // From API 26 the service must start in the foreground. When notifications are
             // disabled, nothing is started at all.
             if (Build.VERSION.SDK_INT >= 26) {
-                if (this.areNotificationEnabled()) ContextCompat.startForegroundService(
+                if (areNotificationEnabled(this)) ContextCompat.startForegroundService(
                     this,
                     it
                 )

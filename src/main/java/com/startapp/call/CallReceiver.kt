@@ -135,11 +135,11 @@ class CallReceiver : PhoneCallReceiver() {
     // Checking if the calling person number is existing in the list of lights
     private fun checkIfCallingNumberIsInTheListOfContactLights(ctx: Context, callingNumber : String) : Boolean
     {
-        if (AppManager.getInstance(ctx).getArrayList<ContactAndColor>("CONTACTS_LIST") != null)
+        if (AppManager.getInstance(ctx).getArrayList("CONTACTS_LIST") != null)
         {
             // The first contact whose number matches wins. PhoneNumberUtils.compare tolerates
             // formatting differences between the stored number and the incoming one.
-            for (contactLight in AppManager.getInstance(ctx).getArrayList<ContactAndColor>("CONTACTS_LIST")) {
+            for (contactLight in AppManager.getInstance(ctx).getArrayList("CONTACTS_LIST")) {
                 if (PhoneNumberUtils.compare(contactLight.contactNumber, callingNumber)) {
                     AppManager.getInstance(ctx).edgeLightContactColor = contactLight.contactColor;
                     return true;

@@ -46,8 +46,8 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
     init {
         edgeColorOne = AppManager.getInstance(context).edgeLightOneColor
         edgeColorTwo = AppManager.getInstance(context).edgeLightColorTwo
-        edgeSize = AppManager.getInstance(context).edgeLightSize
-        edgeRadius = AppManager.getInstance(context).edgeLightRadius
+        edgeSize = AppManager.getInstance(context).edgeLightSize.toFloat()
+        edgeRadius = AppManager.getInstance(context).edgeLightRadius.toFloat()
         edgeOpacity = AppManager.getInstance(context).edgeLightOpacity
 
         edgePaint = Paint(Paint.ANTI_ALIAS_FLAG)

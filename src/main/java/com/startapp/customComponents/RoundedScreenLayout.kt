@@ -32,7 +32,7 @@ class RoundedScreenLayout(context: Context): FrameLayout(context) {
     init {
         clearingPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OUT)
         cornerColor = AppManager.getInstance(context).getRoundScreenColor()
-        cornerRadius = AppManager.getInstance(context).getRoundScreenSize();
+        cornerRadius = AppManager.getInstance(context).getRoundScreenSize().toFloat();
         cornerOpacity = AppManager.getInstance(context).getRoundScreenOpacity();
         // A FrameLayout without a background skips its own draw pass by default, so without this
         // the corners would never be painted.

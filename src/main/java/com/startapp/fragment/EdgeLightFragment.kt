@@ -120,13 +120,13 @@ class EdgeLightFragment : Fragment() {
         if (isAdded) {
             val nativeAdSettings = AdHelperManager.NativeAdSettings()
 
-            nativeAdSettings.setRadiusEnabled(resources.getBoolean(R.bool.nativeEdgeScreenCtaRadius))
-            nativeAdSettings.setStrokeEnabled(resources.getBoolean(R.bool.nativeEdgeScreenCtaStroke))
-            nativeAdSettings.setCtaBgdColor(R.color.nativeEdgeScreenCtaBgdColor)
-            nativeAdSettings.setCtaTextColor(R.color.nativeEdgeScreenCtaTextColor)
-            nativeAdSettings.setTitleColor(R.color.nativeEdgeScreenTitleColor)
-            nativeAdSettings.setCtaStrokeColor(R.color.nativeEdgeScreenCtaStrokeColor)
-            nativeAdSettings.setBgdColor(R.color.nativeEdgeScreenBgdColor)
+            nativeAdSettings.radiusEnabled = resources.getBoolean(R.bool.nativeEdgeScreenCtaRadius)
+            nativeAdSettings.strokeEnabled = resources.getBoolean(R.bool.nativeEdgeScreenCtaStroke)
+            nativeAdSettings.ctaBgdColor = R.color.nativeEdgeScreenCtaBgdColor
+            nativeAdSettings.ctaTextColor = R.color.nativeEdgeScreenCtaTextColor
+            nativeAdSettings.titleColor = R.color.nativeEdgeScreenTitleColor
+            nativeAdSettings.ctaStrokeColor = R.color.nativeEdgeScreenCtaStrokeColor
+            nativeAdSettings.bgdColor = R.color.nativeEdgeScreenBgdColor
             // Only NativeAd instances are rendered. Anything else is ignored and adFrame keeps its
             // state.
             if (nativeAd is NativeAd) {

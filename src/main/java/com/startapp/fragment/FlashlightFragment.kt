@@ -897,8 +897,8 @@ class FlashlightFragment : Fragment() {
         // Skipped once the fragment is detached, because resources and activity are needed below.
         if (isAdded) {
             val settings = AdHelperManager.NativeAdSettings()
-            settings.isRadiusEnabled = resources.getBoolean(R.bool.nativeFlashScreenCtaRadius)
-            settings.isStrokeEnabled = resources.getBoolean(R.bool.nativeFlashScreenCtaStroke)
+            settings.radiusEnabled = resources.getBoolean(R.bool.nativeFlashScreenCtaRadius)
+            settings.strokeEnabled = resources.getBoolean(R.bool.nativeFlashScreenCtaStroke)
 
             // These are color resource ids, not resolved color values.
             settings.ctaBgdColor = R.color.nativeFlashScreenCtaBgdColor

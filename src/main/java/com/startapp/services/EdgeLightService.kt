@@ -128,8 +128,12 @@ class EdgeLightService : Service() {
             layoutParams = LinearLayout.LayoutParams(screenWidth, screenHeight)
         }
     }
+}
 
-    private fun createNotification(): Notification {
+/**
+ * The foreground notification of every service in this package, on one shared channel.
+ */
+fun Service.createNotification(): Notification {
         val notificationChannelId = "EdgeLightService"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = "EdgeLightService notifications channel"
@@ -137,7 +141,7 @@ class EdgeLightService : Service() {
             // channel allows.
             val importance = NotificationManager.IMPORTANCE_NONE
             val channel = NotificationChannel(notificationChannelId, name, importance)
-            val systemService = getSystemService(NOTIFICATION_SERVICE)
+            val systemService = getSystemService(Context.NOTIFICATION_SERVICE)
             (systemService as NotificationManager).createNotificationChannel(channel)
         }
 
@@ -176,4 +180,3 @@ class EdgeLightService : Service() {
         // Ongoing keeps the user from swiping the foreground notification away.
         return builder.setOngoing(true).build()
     }
-}

@@ -13,12 +13,15 @@ import android.view.WindowManager.LayoutParams
 import android.widget.LinearLayout
 import com.startapp.customComponents.RoundedScreenLayout
 import com.startapp.models.AppManager
+import com.startapp.utils.Actions
+import com.startapp.utils.ServiceState
+import com.startapp.utils.setServiceState
 
 /**
  * Draws rounded corners as a full-screen overlay. The overlay is added in onCreate only when the
- * round-screen switch is on.
+ * round-screen switch is on, and again by every START.
  */
-class RoundedScreenService : Service() {
+class EndlessService : Service() {
     private var screenWidth = 0
     private var screenHeight = 0
     private var windowManager: WindowManager? = null
@@ -29,10 +32,23 @@ class RoundedScreenService : Service() {
      * Local binder, so a client in the same process can call changeRoundedScreenLayout directly.
      */
     inner class MyBinder : Binder() {
-        internal val service: RoundedScreenService
-            get() = this@RoundedScreenService
+        internal val service: EndlessService
+            get() = this@EndlessService
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // START shows the overlay again with the colour, size and opacity stored now. STOP removes
+        // it and ends the service.
+        when (intent?.action) {
+            Actions.START.name -> {
+                changeRoundedScreenLayout()
+                setServiceState(this, ServiceState.STARTED)
+            }
+            Actions.STOP.name -> {
+                removeRoundCornerLayout()
+                // A START that came in after this STOP keeps the service running.
+                stopSelf(startId)
+            }
+        }
         return START_STICKY
     }
     override fun onBind(intent: Intent): IBinder {
@@ -48,6 +64,9 @@ class RoundedScreenService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForeground(2, createNotification())
+        }
         val screenSize = screenWidthAndHeight
         screenWidth = screenSize[0]
         screenHeight = screenSize[1]
@@ -83,9 +102,18 @@ class RoundedScreenService : Service() {
     }
 
     override fun onDestroy() {
+        removeRoundCornerLayout()
+        super.onDestroy()
+    }
+
+    /**
+     * Removes the overlay, if one is attached, and records the service as stopped.
+     */
+    private fun removeRoundCornerLayout() {
         if (roundedScreenLayout != null)
             windowManager?.removeView(roundedScreenLayout)
-        super.onDestroy()
+        roundedScreenLayout = null
+        setServiceState(this, ServiceState.STOPPED)
     }
 
     private val screenWidthAndHeight: IntArray
@@ -106,7 +134,7 @@ class RoundedScreenService : Service() {
         roundedScreenLayout = RoundedScreenLayout(this)
         roundedScreenLayout!!.layoutParams =
             LinearLayout.LayoutParams(screenWidth, screenHeight)
-        roundedScreenLayout!!.setCornerColor(
+        roundedScreenLayout!!.cornerColor = (
             AppManager.getInstance(this).roundScreenColor
         )
     }

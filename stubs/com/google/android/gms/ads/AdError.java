@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads library, which is not available here (no ad server).
+// Written from the calls the app makes; it holds only those members.
+package com.google.android.gms.ads;
+
+/** An error with a code and a message. */
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
