@@ -276,8 +276,8 @@ class NotificationService : NotificationListenerService() {
                                 textWhatsApp = arrayList!!.get(arrayList!!.size - 3)
                             }
                             if(size == 2){
-                                titleWhatsApp = arrayList!!.get(1)
-                                textWhatsApp = arrayList!!.get(0)
+                                titleWhatsApp = arrayList!!.get(0)
+                                textWhatsApp = arrayList!!.get(1)
                             }
                             showNotification(titleWhatsApp,textWhatsApp, sbn.packageName)
                             arrayList?.clear()
