@@ -79,7 +79,8 @@ class FlashlightFragment : Fragment() {
     private val CAMERA_REQUEST_PERMISSION_CODE = 1
     private var variableForTogglingFlash : Int = 0
     /**
-     * Blink interval in ms. It stays at this default until the slider reports a change.
+     * Blink interval in ms, read from the stored slider value when the view is created and updated
+     * by each slider change.
      */
     private var countdownInterval : Long = 800
     /**
@@ -391,8 +392,9 @@ class FlashlightFragment : Fragment() {
             // SLIDER CONTROL
             binding.speedSlider.max = 5
             binding.speedSlider.progress =
-                AppManager.getInstance(ctx)
+                6 - AppManager.getInstance(ctx)
                     .getFlashlightSpeedSlider()
+            countdownInterval = (AppManager.getInstance(ctx).getFlashlightSpeedSlider() * 200 + 200).toLong()
             binding.speedSlider.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progressValue: Int, fromUser: Boolean) {
