@@ -40,7 +40,8 @@ class FlashlightTest {
         val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(camera).addCamera("0", flash)
-        // The preview ignores a click within 500 ms of the last one (kept across tests).
+        // The preview ignores a click within 500 ms of the last one; that time outlives a test
+        // while the clock restarts near 0, so it is cleared and the clock moved past 500 ms.
         HelperManager::class.java.getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, 0)
         idle(1000)
     }
