@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.provider.ContactsContract
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
@@ -106,6 +108,9 @@ class ConsentAdsTest {
         ShadowSettings.setCanDrawOverlays(true)
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             "${app.packageName}/${NotificationService::class.java.name}")
+        // a phone with a camera: the flashlight page turns the torch off when it pauses
+        shadowOf(app.getSystemService(CameraManager::class.java))
+            .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val headers = listOf(R.id.txtViewEdgeLightFirstPart, R.id.txtViewRoundScreenFirstPart,
             R.id.txtViewFlashLightFirstPart, R.id.txtViewSmartNotificationFirstPart)

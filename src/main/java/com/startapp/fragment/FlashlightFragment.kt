@@ -927,10 +927,9 @@ class FlashlightFragment : Fragment() {
      private fun flashLightOn() {
         val camManager = context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         try {
-            // Uses the first listed camera id; with no camera it does nothing. Only
-            // CameraAccessException is swallowed, and in that case flashLightStatus keeps its old
-            // value.
-            val cameraId = camManager.cameraIdList.firstOrNull() ?: return
+            // Uses the first listed camera id. Only CameraAccessException is swallowed, and in
+            // that case flashLightStatus keeps its old value.
+            val cameraId = camManager.cameraIdList[0]
             // Turn on the flash
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) camManager.setTorchMode(
                 cameraId,
@@ -946,7 +945,7 @@ class FlashlightFragment : Fragment() {
     private fun flashLightOff() {
         val camManager = context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         try {
-            val cameraId = camManager.cameraIdList.firstOrNull() ?: return
+            val cameraId = camManager.cameraIdList[0]
             // Turn off the flash
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) camManager.setTorchMode(
                 cameraId,
