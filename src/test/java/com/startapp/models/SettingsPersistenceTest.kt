@@ -1,0 +1,64 @@
+package com.startapp.models
+
+import android.Manifest
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Looper
+import android.provider.Settings
+import android.widget.ImageView
+import com.skydoves.colorpickerview.ColorPickerView
+import com.startapp.R
+import com.startapp.activities.SettingsActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPersistenceTest {
+
+    private fun grantAll() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            "${app.packageName}/com.startapp.services.NotificationService")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** J7/issue 3: the round-screen colour picked in the settings survives a new process and a new SettingsActivity. */
+    @Test
+    fun roundScreenColourSurvivesANewProcess() {
+        grantAll()
+        val first = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        idle()
+        first.get().findViewById<android.view.View>(R.id.txtViewRoundScreenFirstPart).performClick()
+        idle()
+        // The switch ignores a click within 500 ms of the last one (counted from boot).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        first.get().findViewById<ImageView>(R.id.switcherEnableRoundScreen).performClick()
+        first.get().findViewById<android.view.View>(R.id.txtViewRoundColor).performClick()
+        idle()
+        val picker = ShadowDialog.getLatestDialog()
+        val colour = 0xff2288cc.toInt()
+        picker.findViewById<ColorPickerView>(R.id.imgViewColorPalette).fireColorListener(colour, true)
+        picker.findViewById<ImageView>(R.id.imgViewYes).performClick()
+        idle()
+
+        // A killed process gets no onDestroy; in the new one the singleton is gone and only what
+        // was stored remains.
+        AppManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val second = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        idle()
+        assertEquals(colour, AppManager.getInstance(second.get()).roundScreenColor)
+        assertEquals(PorterDuffColorFilter(colour, PorterDuff.Mode.SRC_ATOP),
+            second.get().findViewById<ImageView>(R.id.imgViewRoundScreenColor).colorFilter)
+    }
+}
