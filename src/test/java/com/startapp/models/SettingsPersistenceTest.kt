@@ -9,6 +9,7 @@ import android.widget.ImageView
 import com.skydoves.colorpickerview.ColorPickerView
 import com.startapp.R
 import com.startapp.activities.SettingsActivity
+import com.startapp.helpers.HelperManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,7 +42,9 @@ class SettingsPersistenceTest {
         idle()
         first.get().findViewById<android.view.View>(R.id.txtViewRoundScreenFirstPart).performClick()
         idle()
-        // The switch ignores a click within 500 ms of the last one (counted from boot).
+        // The switch ignores a click within 500 ms of the last one (counted from boot, in a static
+        // that outlives a test).
+        HelperManager::class.java.getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         first.get().findViewById<ImageView>(R.id.switcherEnableRoundScreen).performClick()
         first.get().findViewById<android.view.View>(R.id.txtViewRoundColor).performClick()
