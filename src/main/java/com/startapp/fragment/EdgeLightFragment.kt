@@ -644,7 +644,8 @@ class EdgeLightFragment : Fragment() {
             //Frequency of Stickers SeekBar
             binding.stickerFrequencySlider.max = 100
             binding.stickerFrequencySlider.progress =
-                AppManager.getInstance(context).getThemeStickerFrequency()
+                100 - AppManager.getInstance(context).getThemeStickerFrequency()
+            themeFrequency = binding.stickerFrequencySlider.progress
             binding.stickerFrequencySlider.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progressValue: Int, fromUser: Boolean) {
@@ -681,7 +682,7 @@ class EdgeLightFragment : Fragment() {
                         // false. This moves the slider back to the saved value and keeps
                         // themeFrequency in step with it.
                         binding.stickerFrequencySlider.progress =
-                            AppManager.getInstance(context).getThemeStickerFrequency()
+                            100 - AppManager.getInstance(context).getThemeStickerFrequency()
 
                     }
                 }
@@ -691,7 +692,8 @@ class EdgeLightFragment : Fragment() {
 
             //Size of edge light
             binding.sizeSlider.max = 90
-            binding.sizeSlider.progress = AppManager.getInstance(context).getEdgeLightSize()
+            binding.sizeSlider.progress = AppManager.getInstance(context).getEdgeLightSize() - 20
+            edgeLightSize = AppManager.getInstance(context).getEdgeLightSize()
             binding.sizeSlider.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progressValue: Int, fromUser: Boolean) {
@@ -713,7 +715,7 @@ class EdgeLightFragment : Fragment() {
                         // Reverts the drag while the master switch is off. onProgressChanged runs
                         // again, so edgeLightSize matches the restored position plus 20.
                         binding.sizeSlider.progress =
-                            AppManager.getInstance(context).getEdgeLightSize()
+                            AppManager.getInstance(context).getEdgeLightSize() - 20
                     }
                 }
 
@@ -723,6 +725,7 @@ class EdgeLightFragment : Fragment() {
             //Radius of edge light
             binding.radiusSlider.max = 30
             binding.radiusSlider.progress = AppManager.getInstance(context).getEdgeLightRadius()
+            radiusSize = AppManager.getInstance(context).getEdgeLightRadius()
             binding.radiusSlider.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progressValue: Int, fromUser: Boolean) {
@@ -750,7 +753,8 @@ class EdgeLightFragment : Fragment() {
 
             //Opacity of edge light
             binding.opacitySlider.max = 155
-            binding.opacitySlider.progress = AppManager.getInstance(context).getEdgeLightOpacity()
+            binding.opacitySlider.progress = AppManager.getInstance(context).getEdgeLightOpacity() - 100
+            edgeOpacity = AppManager.getInstance(context).getEdgeLightOpacity()
             binding.opacitySlider.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progressValue: Int, fromUser: Boolean) {
@@ -770,7 +774,7 @@ class EdgeLightFragment : Fragment() {
                     } else {
                         pleaseEnableEdgeLight()
                         binding.opacitySlider.progress =
-                            AppManager.getInstance(context).getEdgeLightOpacity()
+                            AppManager.getInstance(context).getEdgeLightOpacity() - 100
                     }
                 }
 
@@ -780,6 +784,7 @@ class EdgeLightFragment : Fragment() {
             //Speed of edge light
             binding.speedSlider.max = 155
             binding.speedSlider.progress = AppManager.getInstance(context).getEdgeLightSpeed()
+            edgeSpeed = AppManager.getInstance(context).getEdgeLightSpeed()
             binding.speedSlider.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progressValue: Int, fromUser: Boolean) {
