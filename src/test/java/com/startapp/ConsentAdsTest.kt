@@ -1,6 +1,5 @@
 package com.startapp
 
-import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
@@ -8,7 +7,6 @@ import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.provider.ContactsContract
-import android.provider.Settings
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -21,7 +19,6 @@ import com.startapp.activities.HomeActivity
 import com.startapp.activities.SettingsActivity
 import com.startapp.helpers.AdHelperManager
 import com.startapp.helpers.UMPHelper
-import com.startapp.services.NotificationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 
 /** One phone contact, as the contacts provider would list it. */
 private class OneContact : ContentProvider() {
@@ -104,10 +100,7 @@ class ConsentAdsTest {
 
     @Test
     fun noFillHidesAdFramesAndAddContactClosesWithoutInterstitial() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
-        ShadowSettings.setCanDrawOverlays(true)
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-            "${app.packageName}/${NotificationService::class.java.name}")
+        grantSettingsPermissions(app)
         // a phone with a camera: the flashlight page turns the torch off when it pauses
         shadowOf(app.getSystemService(CameraManager::class.java))
             .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())

@@ -2,7 +2,6 @@ package com.startapp
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
@@ -16,7 +15,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -33,7 +31,6 @@ import com.startapp.customComponents.EdgeLightLayout
 import com.startapp.fragment.EdgeLightFragment
 import com.startapp.models.AppManager
 import com.startapp.services.EdgeLightService
-import com.startapp.services.NotificationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -75,10 +71,7 @@ class EdgeLightTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun startSettings(): FragmentActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
-        ShadowSettings.setCanDrawOverlays(true)
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-            ComponentName(app, NotificationService::class.java).flattenToString())
+        grantSettingsPermissions(app)
         // HelperManager drops a click within 500 ms of the last one; the clock starts near 0.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         return Robolectric.buildActivity(SettingsActivity::class.java).setup().get().also { idle() }

@@ -4,14 +4,12 @@ import android.Manifest
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper.getMainLooper
-import android.provider.Settings
 import android.view.View
 import android.widget.SeekBar
 import com.startapp.activities.SettingsActivity
 import com.startapp.fragment.FlashlightFragment
 import com.startapp.helpers.HelperManager
 import com.startapp.models.AppManager
-import com.startapp.services.NotificationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +30,7 @@ class FlashlightTest {
 
     @Before
     fun grantSettingsPermissionsAndAddCamera() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
-        ShadowSettings.setCanDrawOverlays(true)
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-            "${app.packageName}/${NotificationService::class.java.name}")
+        grantSettingsPermissions(app)
         val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(camera).addCamera("0", flash)

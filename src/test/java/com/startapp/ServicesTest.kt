@@ -1,6 +1,5 @@
 package com.startapp
 
-import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.Service
@@ -9,7 +8,6 @@ import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.Process
-import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import android.view.View
 import android.widget.TextView
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowTelephony
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
@@ -52,10 +49,7 @@ class ServicesTest {
 
     @Before
     fun grant() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
-        ShadowSettings.setCanDrawOverlays(true)
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-            "${app.packageName}/${NotificationService::class.java.name}")
+        grantSettingsPermissions(app)
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(sms)
     }
 

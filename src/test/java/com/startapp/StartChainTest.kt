@@ -2,7 +2,6 @@ package com.startapp
 
 import android.Manifest
 import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -21,7 +20,6 @@ import com.startapp.activities.HomeActivity
 import com.startapp.activities.PermissionsActivity
 import com.startapp.activities.SettingsActivity
 import com.startapp.helpers.HelperManager
-import com.startapp.services.NotificationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +44,7 @@ class StartChainTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun grantAll() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        ShadowSettings.setCanDrawOverlays(true)
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-            ComponentName(app, NotificationService::class.java).flattenToString())
+        grantSettingsPermissions(app)
     }
 
     /** A phone with a back camera: the flashlight page turns the torch off on every pause. */

@@ -1,14 +1,13 @@
 package com.startapp.models
 
-import android.Manifest
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Looper
-import android.provider.Settings
 import android.widget.ImageView
 import com.skydoves.colorpickerview.ColorPickerView
 import com.startapp.R
 import com.startapp.activities.SettingsActivity
+import com.startapp.grantSettingsPermissions
 import com.startapp.helpers.HelperManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -19,17 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPersistenceTest {
 
     private fun grantAll() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
-        ShadowSettings.setCanDrawOverlays(true)
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-            "${app.packageName}/com.startapp.services.NotificationService")
+        grantSettingsPermissions(app)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
