@@ -46,24 +46,7 @@ class EdgeLightService : Service() {
             screenHeight = get(1)
         }
 
-        // Overlay windows need TYPE_APPLICATION_OVERLAY from API 26; older versions use the
-        // deprecated system type.
-        val layoutParamsType =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                LayoutParams.TYPE_APPLICATION_OVERLAY
-            } else {
-                @Suppress("DEPRECATION")
-                LayoutParams.TYPE_SYSTEM_ERROR
-            }
-
-        // Not focusable and not touchable, so input passes through to apps below; no-limits layout
-        // lets the overlay extend over the system bars.
-        params = LayoutParams(
-            LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
-            layoutParamsType,
-            LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCHABLE or LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_LAYOUT_IN_SCREEN or LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-            PixelFormat.TRANSLUCENT
-        )
+        params = overlayLayoutParams()
 
         // The real display size replaces MATCH_PARENT so the overlay covers the whole physical
         // screen, including bar areas.
@@ -128,6 +111,30 @@ class EdgeLightService : Service() {
             layoutParams = LinearLayout.LayoutParams(screenWidth, screenHeight)
         }
     }
+}
+
+/**
+ * The window settings of the app's overlays: over other apps, taking no focus or touches.
+ */
+fun overlayLayoutParams(): LayoutParams {
+    // Overlay windows need TYPE_APPLICATION_OVERLAY from API 26; older versions use the
+    // deprecated system type.
+    val layoutParamsType =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            LayoutParams.TYPE_APPLICATION_OVERLAY
+        } else {
+            @Suppress("DEPRECATION")
+            LayoutParams.TYPE_SYSTEM_ERROR
+        }
+
+    // Not focusable and not touchable, so input passes through to apps below; no-limits layout
+    // lets the overlay extend over the system bars.
+    return LayoutParams(
+        LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,
+        layoutParamsType,
+        LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCHABLE or LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_LAYOUT_IN_SCREEN or LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+        PixelFormat.TRANSLUCENT
+    )
 }
 
 /**

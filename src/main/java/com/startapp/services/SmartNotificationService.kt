@@ -3,7 +3,6 @@ package com.startapp.services
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.graphics.PixelFormat
 import android.os.Build
 import android.os.IBinder
 import android.view.Gravity
@@ -31,21 +30,9 @@ class SmartNotificationService : Service() {
             startForeground(4, createNotification())
         }
 
-        val layoutParamsType =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                LayoutParams.TYPE_APPLICATION_OVERLAY
-            } else {
-                @Suppress("DEPRECATION")
-                LayoutParams.TYPE_SYSTEM_ERROR
-            }
-
-        // The same type and flags as the edge light overlay: it takes no focus or touches.
-        params = LayoutParams(
-            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
-            layoutParamsType,
-            LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCHABLE or LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_LAYOUT_IN_SCREEN or LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-            PixelFormat.TRANSLUCENT
-        )
+        // The edge light overlay's type and flags: it takes no focus or touches.
+        params = overlayLayoutParams()
+        params?.height = LayoutParams.WRAP_CONTENT
         params?.gravity = Gravity.TOP
 
         windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
