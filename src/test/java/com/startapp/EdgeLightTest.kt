@@ -15,6 +15,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -195,6 +196,32 @@ class EdgeLightTest {
         idle()
         assertTrue(store.getArrayList("CONTACTS_LIST").isEmpty())
         assertEquals(1, grid.adapter!!.itemCount)
+    }
+
+    /** A touch on a switched-to palette picks that palette's colour, in ColorPickerPopup and in AddContactActivity. */
+    @Test
+    fun switchedPalettesGiveTheirColour() {
+        fun View.touchCentre() = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            assertTrue(dispatchTouchEvent(MotionEvent.obtain(0, 0, it, width / 2f, height / 2f, 0)))
+        }.also { idle() }
+        store.edgeLightSwitcherState = true
+        startSettings().page().click(R.id.txtViewOneColor)
+        val colors = ShadowDialog.getLatestDialog().also { idle() }
+        colors.findViewById<View>(R.id.imgViewColorSwitcher).performClick()
+        colors.findViewById<View>(R.id.imgViewColorSwitcher).performClick()
+        idle()
+        colors.findViewById<View>(R.id.imgViewColorPalette).touchCentre()
+        colors.findViewById<View>(R.id.imgViewYes).performClick()
+        assertEquals(0xFF3949AB.toInt(), store.edgeLightOneColor)
+
+        Robolectric.setupContentProvider(FakeContacts::class.java, ContactsContract.AUTHORITY)
+        val add = Robolectric.buildActivity(AddContactActivity::class.java).setup().get().also { idle() }
+        add.findViewById<RecyclerView>(R.id.recyclerViewOfContacts).clickItem(1, R.id.imgViewItem)
+        add.findViewById<View>(R.id.imgViewColorSwitcher).performClick()
+        idle()
+        add.findViewById<View>(R.id.imgViewColorPalette).touchCentre()
+        add.findViewById<View>(R.id.imgViewDone).performClick()
+        assertEquals(0xFFE53935.toInt(), store.getArrayList("CONTACTS_LIST").single().contactColor)
     }
 
     /**

@@ -130,13 +130,14 @@ class ServicesTest {
     }
 
     /** WhatsApp: a message and its summary in a row show the message; a lone message keeps title and text apart.
-     *  Viber: a repeat within 150 ms is dropped. SMS without title or text: placeholders. */
+     *  Viber: a repeat within 150 ms is dropped. SMS without title or text: placeholders.
+     *  Another picked app: its own package goes to the notification. */
     @Test
     fun notificationTextRules() {
         prefs.smartNotificationSwitcher = true
         prefs.smartNotificationEnableForMessagesSwitcher = true
         prefs.smartNotificationEnableForAppsSwitcher = true
-        prefs.saveArrayListOfStrings(arrayListOf("com.whatsapp", "com.viber.voip"), "PICKED_PACKAGE_NAMES_FOR_SMART_NOTIFICATIONS")
+        prefs.saveArrayListOfStrings(arrayListOf("com.whatsapp", "com.viber.voip", "com.example.chat"), "PICKED_PACKAGE_NAMES_FOR_SMART_NOTIFICATIONS")
         val listener = Robolectric.buildService(NotificationService::class.java).create().get()
 
         listener.onNotificationPosted(sbn("com.whatsapp", "Ana", "hi", null))
@@ -162,6 +163,12 @@ class ServicesTest {
         assertEquals(1, shows())
         assertEquals(app.getString(R.string.smart_message_no_data_title), prefs.notificationTitle)
         assertEquals(app.getString(R.string.smart_message_no_data_text), prefs.notificationText)
+
+        // A new listener: the 5 s window that SMS and other apps share is counted in real time.
+        Robolectric.buildService(NotificationService::class.java).create().get().onNotificationPosted(sbn("com.example.chat", "Di", null, "Di: yo"))
+        idle(1000)
+        assertEquals(1, shows())
+        assertEquals("com.example.chat", prefs.notificationPackageName)
     }
 
     /** How many smart notifications were started since the last call. */

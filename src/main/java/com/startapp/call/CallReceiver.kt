@@ -100,7 +100,7 @@ class CallReceiver : PhoneCallReceiver() {
         // not running has no effect.
         ctx.stopService(Intent(ctx, FlashlightService::class.java));
         ctx.stopService(Intent(ctx, EdgeLightService::class.java));
-        AppManager.getInstance(ctx).edgeLightContactColor;
+        AppManager.getInstance(ctx).edgeLightContactColor = -1;
     }
 
     override fun onIncomingCallEnded(ctx: Context, number: String?, start: Date, end: Date) {
@@ -110,7 +110,7 @@ class CallReceiver : PhoneCallReceiver() {
 
         ctx.stopService(Intent(ctx, FlashlightService::class.java));
         ctx.stopService(Intent(ctx, EdgeLightService::class.java));
-        AppManager.getInstance(ctx).edgeLightContactColor;
+        AppManager.getInstance(ctx).edgeLightContactColor = -1;
     }
 
     override fun onOutgoingCallStarted(ctx: Context, number: String?, start: Date) {
@@ -129,7 +129,7 @@ class CallReceiver : PhoneCallReceiver() {
 
         ctx.stopService(Intent(ctx, FlashlightService::class.java));
         ctx.stopService(Intent(ctx, EdgeLightService::class.java));
-        AppManager.getInstance(ctx).edgeLightContactColor;
+        AppManager.getInstance(ctx).edgeLightContactColor = -1;
     }
 
     // Checking if the calling person number is existing in the list of lights

@@ -9,8 +9,8 @@ import android.view.WindowManager
 
 /**
  * Base of the app's popups. onCreate sets the given layout as the content view, so a subclass can
- * look up its views right after super.onCreate. The window behind the popup is dimmed, and on
- * Android 12 and later also blurred.
+ * look up its views right after super.onCreate. The popup takes the screen's width. The window
+ * behind the popup is dimmed, and on Android 12 and later also blurred.
  */
 open class BlurPopupDialogNEW(activity: Activity, private val layoutResId: Int) : Dialog(activity) {
 
@@ -20,6 +20,7 @@ open class BlurPopupDialogNEW(activity: Activity, private val layoutResId: Int) 
         setContentView(layoutResId)
 
         window?.apply {
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             setDimAmount(DIM_AMOUNT)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

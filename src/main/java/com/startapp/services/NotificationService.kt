@@ -295,17 +295,18 @@ class NotificationService : NotificationListenerService() {
 
             else{
                 // Every other app is handled like SMS: at most one smart notification per 5
-                // seconds. The package passed on is always the default SMS package.
+                // seconds. The package passed on is the notification's own (for SMS, the default SMS
+                // app).
                 if(startTimeForSMS != 0.toLong())
                     return
                 if(title != null && text != null){
-                    showNotification(title, text, Telephony.Sms.getDefaultSmsPackage(this))
+                    showNotification(title, text, sbn.packageName)
                     startTimeForSMS = System.currentTimeMillis()
                 }
                 else if(title == null || text == null){
                     // A missing title or text still shows a notification, with placeholder
                     // strings.
-                    showNotification(getString(R.string.smart_message_no_data_title), getString(R.string.smart_message_no_data_text), Telephony.Sms.getDefaultSmsPackage(this))
+                    showNotification(getString(R.string.smart_message_no_data_title), getString(R.string.smart_message_no_data_text), sbn.packageName)
                     startTimeForSMS = System.currentTimeMillis()
                 }
             }

@@ -96,4 +96,23 @@ class CallReceiverTest {
         assertEquals(FlashlightService::class.java.name, nextStarted())
         assertNull(nextStarted())
     }
+
+    /** A call's end clears a contact's colour even when no light showed, so the next unknown caller is not drawn in it. */
+    @Test
+    fun callEndClearsTheContactColour() {
+        val settings = AppManager.getInstance(app)
+        settings.saveArrayList(arrayListOf(ContactAndColor("Bob", "+1 202-555-0199", null, 0xff445566.toInt())), "CONTACTS_LIST")
+        settings.edgeLightSwitcherState = true
+        settings.edgeLightSwitcherEnableForCallsState = true
+        settings.edgeLightNormalMode = true
+        app.getSystemService(AudioManager::class.java).ringerMode = AudioManager.RINGER_MODE_NORMAL
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "12025550199")
+        assertNull(nextStarted())
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "12025550142")
+        assertEquals(EdgeLightService::class.java.name, nextStarted())
+        assertEquals(-1, settings.edgeLightContactColor)
+    }
 }
