@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** One phone contact, as the contacts provider would list it. */
 private class OneContact : ContentProvider() {
@@ -124,7 +125,9 @@ class ConsentAdsTest {
         assertNull(shadowOf(addContact).nextStartedActivity)
     }
 
+    /** The ad label's 5 dp padding is 10 px on an xhdpi screen. */
     @Test
+    @Config(qualifiers = "xhdpi")
     fun populateNativeAdFillsHeadlineAndCallToAction() {
         val activity = startHome()
         val settings = AdHelperManager.NativeAdSettings(radiusEnabled = true, strokeEnabled = true,
@@ -140,5 +143,6 @@ class ConsentAdsTest {
         val adView = frame.getChildAt(0) as NativeAdView
         assertEquals("Torch Pro", (adView.headlineView as TextView).text.toString())
         assertEquals("Install", (adView.callToActionView as TextView).text.toString())
+        assertEquals(10, adView.findViewById<RelativeLayout>(R.id.nativeAdLabelContainer).getChildAt(0).paddingTop)
     }
 }

@@ -11,10 +11,14 @@ import android.content.pm.PackageInfo
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Typeface
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -28,11 +32,14 @@ import com.skydoves.colorpickerview.ColorPickerView
 import com.startapp.activities.AddContactActivity
 import com.startapp.activities.ContactLightsActivity
 import com.startapp.activities.SettingsActivity
+import com.startapp.adapters.ContactsAdapter
 import com.startapp.customComponents.EdgeLightLayout
 import com.startapp.fragment.EdgeLightFragment
 import com.startapp.models.AppManager
 import com.startapp.services.EdgeLightService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -162,6 +170,7 @@ class EdgeLightTest {
         val lights = Robolectric.buildActivity(ContactLightsActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get().also { idle() }
         val grid = lights.findViewById<RecyclerView>(R.id.recyclerViewOfContacts)
+        val dialogs = ShadowDialog.getShownDialogs().size
         fun openAdd(): Activity {
             grid.clickItem(grid.adapter!!.itemCount - 1, R.id.imgViewContactImage)
             val intent = shadowOf(lights).nextStartedActivityForResult.intent
@@ -184,6 +193,18 @@ class EdgeLightTest {
         shadowOf(lights).receiveResult(Intent(lights, AddContactActivity::class.java), shadowOf(add).resultCode, null)
         idle()
         assertEquals(2, grid.adapter!!.itemCount)
+
+        // A holder recycled between the ADD tile and a contact keeps neither one's tap.
+        val adapter = grid.adapter as ContactsAdapter
+        val holder = adapter.createViewHolder(grid, 0)
+        val image = holder.itemView.findViewById<View>(R.id.imgViewContactImage)
+        adapter.bindViewHolder(holder, 1)
+        adapter.bindViewHolder(holder, 0)
+        image.performClick()
+        assertNotEquals(AddContactActivity::class.java.name, shadowOf(lights).peekNextStartedActivityForResult()?.intent?.component?.className)
+        adapter.bindViewHolder(holder, 1)
+        image.performLongClick()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
 
         add = openAdd()
         add.findViewById<RecyclerView>(R.id.recyclerViewOfContacts).clickItem(1, R.id.imgViewItem)
@@ -280,6 +301,41 @@ class EdgeLightTest {
         apps.tap("com.example.b")
         apps.findViewById<View>(R.id.imgViewYes).performClick()
         assertEquals(listOf("com.example.b"), store.getArrayListOfStrings("PICKED_PACKAGE_NAMES_FOR_EDGE"))
+    }
+
+    /** A styled label shows as its text, and a package removed before its row binds shows its name. */
+    @Test
+    fun appsListShowsStyledLabelsAndRemovedPackages() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.a"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.a"; nonLocalizedLabel = SpannableString("Chat").apply { setSpan(StyleSpan(Typeface.BOLD), 0, 4, 0) } }
+        })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.b"; applicationInfo = ApplicationInfo().apply { packageName = "com.example.b" } })
+        startSettings().page().click(R.id.imgViewEnableForAppsSwitcher)
+        val apps = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerViewOfApps)
+        shadowOf(app.packageManager).removePackage("com.example.b")
+        idle()
+        assertEquals(setOf("Chat", "com.example.b"), (0 until apps.childCount)
+            .map { apps.getChildAt(it).findViewById<TextView>(R.id.txtViewItemName).text.toString() }.toSet())
+    }
+
+    /** The overlay's service shows a valid foreground notification, and in mix mode every frame has the set opacity. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun overlayServiceNotifiesAndKeepsItsOpacity() {
+        store.edgeLightSwitcherState = true
+        store.colorMixSwitcherState = true
+        store.edgeLightOpacity = 155
+        val service = Robolectric.buildService(EdgeLightService::class.java).create()
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification.smallIcon)
+        val layout = Shadow.extract<ShadowWindowManagerImpl>(service.get().getSystemService(Context.WINDOW_SERVICE))
+            .views.filterIsInstance<EdgeLightLayout>().single()
+        layout.layout(0, 0, 400, 800)
+        fun frame() = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888).also { layout.draw(Canvas(it)) }.getPixel(5, 400)
+        assertEquals(155, Color.alpha(frame()))
+        assertEquals(155, Color.alpha(frame()))
+        service.destroy()
     }
 
     /** One contact is checked at a time, search matches numbers too, and a new search drops the pick. */

@@ -1,6 +1,7 @@
 package com.startapp
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper.getMainLooper
@@ -81,6 +82,7 @@ class FlashlightTest {
         assertEquals(1, AppManager.getInstance(app).flashlightSpeedSlider)
     }
 
+    /** A grant turns on the switch that asked, and no other. */
     @Test
     fun withoutCameraTheSwitchAsksForIt() {
         val (activity, page) = openFlashlightPage()
@@ -89,6 +91,12 @@ class FlashlightTest {
         assertFalse(AppManager.getInstance(app).flashlightEnableSwitcher)
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle(0)
+        assertTrue(AppManager.getInstance(app).flashlightEnableSwitcher)
+        assertFalse(AppManager.getInstance(app).flashlightEnableForCallsSwitcher)
     }
 
     /** The stored value is the blink code (interval - 200) / 200: a reopened page shows and previews it. */

@@ -5,16 +5,21 @@ import android.app.Notification
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.graphics.Typeface
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.startapp.activities.SettingsActivity
 import com.startapp.customComponents.RoundedScreenLayout
 import com.startapp.customComponents.SmartNotificationLayout
+import com.startapp.fragment.RoundScreenFragment
 import com.startapp.fragment.SmartNotificationsFragment
 import com.startapp.models.AppManager
 import com.startapp.services.EdgeLightService
@@ -56,7 +61,8 @@ class ServicesTest {
     @Test
     fun roundScreenSwitchShowsAndRemovesTheOverlay() {
         prefs.roundScreenColor = 0xFF123456.toInt()
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<View>(R.id.txtViewRoundScreenFirstPart).performClick()
         idle(1000)
         val switch = activity.findViewById<View>(R.id.switcherEnableRoundScreen)
@@ -75,6 +81,21 @@ class ServicesTest {
         service.destroy()
         assertTrue(overlays<RoundedScreenLayout>().isEmpty())
         assertEquals(ServiceState.STOPPED, getServiceState(app))
+
+        // A slider moved while the switch is off pulses the switch; leaving the page meanwhile is safe
+        // (on a phone with a camera: the flashlight page turns the torch off when it is destroyed).
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val size = activity.supportFragmentManager.fragments.single { it is RoundScreenFragment }
+            .requireView().findViewById<SeekBar>(R.id.sizeSlider)
+        shadowOf(size).onSeekBarChangeListener.onStopTrackingTouch(size)
+        controller.pause().stop().destroy()
+        idle(1000)
+
+        // A client that unbinds takes the overlay away, and the service then stops cleanly.
+        prefs.roundScreenSwitcherState = true
+        val bound = Robolectric.buildService(EndlessService::class.java).create().bind().unbind()
+        assertTrue(overlays<RoundedScreenLayout>().isEmpty())
+        bound.destroy()
     }
 
     @Test
@@ -129,9 +150,9 @@ class ServicesTest {
         assertTrue(overlays<SmartNotificationLayout>().isEmpty())
     }
 
-    /** WhatsApp: a message and its summary in a row show the message; a lone message keeps title and text apart.
-     *  Viber: a repeat within 150 ms is dropped. SMS without title or text: placeholders.
-     *  Another picked app: its own package goes to the notification. */
+    /** WhatsApp: a message and its summary in a row show the message; a lone message keeps title and text apart;
+     *  one without text is skipped, styled text shows. Viber: a repeat within 150 ms is dropped. SMS without title
+     *  or text: placeholders; a ticker ending in its colon: empty text. Another picked app: its own package. */
     @Test
     fun notificationTextRules() {
         prefs.smartNotificationSwitcher = true
@@ -150,6 +171,13 @@ class ServicesTest {
         idle(2000)
         assertEquals(1, shows())
         assertEquals("Bo" to "hey", prefs.notificationTitle to prefs.notificationText)
+        listener.onNotificationPosted(sbn("com.whatsapp", "Ed", null, null))
+        idle(2000)
+        assertEquals(0, shows())
+        listener.onNotificationPosted(sbn("com.whatsapp", "Ed", SpannableString("yo").apply { setSpan(StyleSpan(Typeface.BOLD), 0, 2, 0) }, null))
+        idle(2000)
+        assertEquals(1, shows())
+        assertEquals("Ed" to "yo", prefs.notificationTitle to prefs.notificationText)
 
         listener.onNotificationPosted(sbn("com.viber.voip", "Cy", null, "Cy: one"))
         idle(100)
@@ -169,13 +197,16 @@ class ServicesTest {
         idle(1000)
         assertEquals(1, shows())
         assertEquals("com.example.chat", prefs.notificationPackageName)
+        Robolectric.buildService(NotificationService::class.java).create().get().onNotificationPosted(sbn(sms, "Eve", null, "Eve:"))
+        idle(1000)
+        assertEquals("Eve" to "", prefs.notificationTitle to prefs.notificationText)
     }
 
     /** How many smart notifications were started since the last call. */
     private fun shows() = generateSequence { shadowOf(app).nextStartedService }
         .count { it.component!!.className == SmartNotificationService::class.java.name }
 
-    private fun sbn(pkg: String, title: String?, text: String?, ticker: String?): StatusBarNotification {
+    private fun sbn(pkg: String, title: String?, text: CharSequence?, ticker: String?): StatusBarNotification {
         val n = Notification.Builder(app, "c").setContentTitle(title).setContentText(text).setTicker(ticker).build()
         return StatusBarNotification(pkg, pkg, 1, null, 0, 0, n, Process.myUserHandle(), null, System.currentTimeMillis())
     }

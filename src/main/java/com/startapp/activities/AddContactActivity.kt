@@ -82,12 +82,14 @@ class AddContactActivity : AppCompatActivity() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
                     mInterstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                        // Closing the ad ends the screen, which is why setResult is called before
-                        // show.
+                        // Closing the ad, or failing to show it, ends the screen, which is why
+                        // setResult is called before show.
                         override fun onAdDismissedFullScreenContent() {
                             finish()
                         }
-                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            finish()
+                        }
                         // The shown ad is cleared and the next one is requested, so each ad object
                         // is shown once.
                         override fun onAdShowedFullScreenContent() {
@@ -109,7 +111,7 @@ class AddContactActivity : AppCompatActivity() {
      */
     private fun setLayoutAndListener() = binding.run {
         imgViewColorPalette.setActionMode(ActionMode.ALWAYS)
-        imgViewColorPalette.setPreferenceName("MyColorPickerrr")
+        imgViewColorPalette.setPreferenceName("MyColorPicker")
         ColorPickerPreferenceManager.getInstance(this@AddContactActivity).apply {
             setColor("MyColorPicker", Color.WHITE)
             setSelectorPosition("MyColorPicker", Point(120, 120))
@@ -301,6 +303,7 @@ class AddContactActivity : AppCompatActivity() {
             )
             binding.recyclerViewOfContacts.addItemDecoration(dividerItemDecoration)
         } else {
+            cursor.close()
             Toast.makeText(
                 this,getString(R.string.no_contacts_have_been_found),
                 Toast.LENGTH_LONG

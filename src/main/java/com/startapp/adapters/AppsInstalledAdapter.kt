@@ -52,12 +52,18 @@ class AppsInstalledAdapter(
         } catch (e: NameNotFoundException) {
             e.printStackTrace()
         }
-        val appName = context.packageManager.getApplicationLabel(
-            context.packageManager.getApplicationInfo(
-                pkgName,
-                PackageManager.GET_META_DATA
-            )
-        ) as String
+        // A package removed since the list was made shows its package name; a styled label shows
+        // as plain text.
+        val appName = try {
+            context.packageManager.getApplicationLabel(
+                context.packageManager.getApplicationInfo(
+                    pkgName,
+                    PackageManager.GET_META_DATA
+                )
+            ).toString()
+        } catch (e: NameNotFoundException) {
+            pkgName
+        }
         holder.txtViewItemName.text = appName
 
         // Sets the switch to off first because a recycled holder still shows the previous row's

@@ -48,13 +48,15 @@ class ContactsAdapter(
 
     override fun onBindViewHolder(holder: ContactsAdapter.MyViewHolder, position: Int) {
         // The ADD tile hides the colored border. Contact rows must set it back to VISIBLE, because
-        // holders are reused between the two kinds.
+        // holders are reused between the two kinds; for the same reason each kind clears the
+        // other's listener.
         if (position == arrayListContactsAndColors.size) {
             holder.imgViewContactImage.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.add_contact)
             )
             holder.imgViewContactBorder.visibility = View.INVISIBLE
             holder.txtViewContactName.text = "ADD"
+            holder.imgViewContactImage.setOnLongClickListener(null)
             holder.imgViewContactImage.setOnClickListener {
                 // For the ADD tile, the position passed is always the list size, never a contact
                 // index.
@@ -71,9 +73,12 @@ class ContactsAdapter(
                         BitmapDrawable(context.resources, bitmap)
                     )
                 } catch (e: Exception) {
-                    // If the bitmap can't be loaded, the error is only logged and the image view
-                    // keeps whatever it showed before.
+                    // If the bitmap can't be loaded, the error is logged and the default picture
+                    // replaces whatever a recycled view showed before.
                     Log.i("DevLog", e.toString())
+                    holder.imgViewContactImage.setImageDrawable(
+                        ContextCompat.getDrawable(context, R.drawable.contact)
+                    )
                 }
             } else {
                 holder.imgViewContactImage.setImageDrawable(
@@ -85,6 +90,7 @@ class ContactsAdapter(
             // SRC_ATOP tints only the border's opaque pixels with the contact's color.
             holder.imgViewContactBorder.setColorFilter(contactAndColor.contactColor, android.graphics.PorterDuff.Mode.SRC_ATOP)
             holder.txtViewContactName.text = contactAndColor.contactName
+            holder.imgViewContactImage.setOnClickListener(null)
             holder.imgViewContactImage.setOnLongClickListener {
                 // The position is fixed at bind time. This check passes only contact indices to
                 // the listener, never the ADD tile's index.

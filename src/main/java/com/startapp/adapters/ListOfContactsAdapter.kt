@@ -77,6 +77,9 @@ class ListOfContactsAdapter(
                 )
             } catch (e: Exception) {
                 Log.i("DevLog", e.toString())
+                holder.imgViewIcon.setImageDrawable(
+                    ContextCompat.getDrawable(context, R.drawable.contact)
+                )
             }
         } else {
             holder.imgViewIcon.setImageDrawable(

@@ -36,7 +36,7 @@ class ColorPickerPopup(activity: Activity, private var listener: AreYouSureInter
 
         val colorPickerView = findViewById<ColorPickerView>(R.id.imgViewColorPalette);
         colorPickerView.setActionMode(ActionMode.ALWAYS);
-        colorPickerView.setPreferenceName("MyColorPickerrr");
+        colorPickerView.setPreferenceName("MyColorPicker");
         val preferenceManager = ColorPickerPreferenceManager.getInstance(context);
         preferenceManager.setColor("MyColorPicker", Color.WHITE);
         preferenceManager.setSelectorPosition("MyColorPicker", Point(120, 120));

@@ -1,5 +1,7 @@
 package com.startapp.customComponents
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -142,6 +144,7 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
                 valueAnimator!!.start()
             }
             "PULSATING" -> {
+                val firstAnimator: ValueAnimator
                 valueAnimator =
                     ValueAnimator.ofObject(ArgbEvaluator(), edgeColorOne, Color.BLACK)
                 valueAnimator!!.duration = 520
@@ -154,9 +157,16 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
                 }
 
                 valueAnimator!!.start()
+                firstAnimator = valueAnimator!!
 
                 valueAnimator =
                     ValueAnimator.ofObject(ArgbEvaluator(), edgeColorOne, Color.BLACK)
+                // Cancelling the second animator, the one kept, cancels the first one too.
+                valueAnimator!!.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationCancel(animation: Animator) {
+                        firstAnimator.cancel()
+                    }
+                })
                 valueAnimator!!.duration = 540
                 valueAnimator!!.repeatCount = Animation.INFINITE
                 valueAnimator!!.repeatMode = ValueAnimator.REVERSE
@@ -345,6 +355,9 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
 
         // Draw the edgePaint bitmap onto the real canvas with rounded corners
         canvas.drawBitmap(bitmap, 0f, 0f, edgePaint)
+        // A gradient frame sets no colour, so the stroke of the next frame would keep this alpha
+        // and the opacity would be applied twice.
+        edgePaint.alpha = 255
     }
 
     /**

@@ -102,7 +102,7 @@ class EdgeLightFragment : Fragment() {
     private fun refreshNativeAd(view: View) {
         val context = context ?: return
         val builder = AdLoader.Builder(context, getString(R.string.nativeEdgeScreenID))
-        builder.forUnifiedNativeAd { nativeAdz ->
+        builder.forNativeAd { nativeAdz ->
             populateNativeAdz(nativeAdz, view)
         }
         val adLoader = builder.withAdListener(object : AdListener() {

@@ -42,7 +42,6 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.startapp.R
 import com.startapp.databinding.FragmentFlashlightBinding
@@ -77,6 +76,8 @@ class FlashlightFragment : Fragment() {
      * Shared by the camera permission request and the app settings screen launch.
      */
     private val CAMERA_REQUEST_PERMISSION_CODE = 1
+    /** The switcher whose tap asked for the camera permission; a grant taps it again. */
+    private var cameraPermissionSwitcher: View? = null
     private var variableForTogglingFlash : Int = 0
     /**
      * Blink interval in ms, read from the stored slider value when the view is created and updated
@@ -192,6 +193,7 @@ class FlashlightFragment : Fragment() {
                             actionOnService(Actions.STOP)
                         }
 
+                        cameraPermissionSwitcher = binding.imgViewEnableFlashlight
                         requestPermission()
                     }
                 }
@@ -238,6 +240,7 @@ class FlashlightFragment : Fragment() {
                         if (AppManager.getInstance(ctx).getRoundScreenSwitcherState()) {
                             actionOnService(Actions.STOP)
                         }
+                        cameraPermissionSwitcher = binding.imgViewFlashlightCallSwitcher
                         requestPermission()
                     }
                 }
@@ -285,6 +288,7 @@ class FlashlightFragment : Fragment() {
                         if (AppManager.getInstance(ctx).getRoundScreenSwitcherState()) {
                             actionOnService(Actions.STOP)
                         }
+                        cameraPermissionSwitcher = binding.imageViewSwitcherEnableForMessages
                         requestPermission()
                     }
                 }
@@ -612,6 +616,9 @@ class FlashlightFragment : Fragment() {
             waitTimer?.let {
                 waitTimer!!.cancel()
                 }
+            // Resets the parity, as onFinish does, so the next pre-M preview starts with the
+            // flash on.
+            variableForTogglingFlash = 0
             toggleFleshing(false)
         }
     }
@@ -765,17 +772,9 @@ class FlashlightFragment : Fragment() {
                          if (AppManager.getInstance(it).getRoundScreenSwitcherState())
                              actionOnService(Actions.START)
 
-                         // Any camera grant turns on the calls switcher, whichever switcher asked
-                         // for the permission. The main and messages switchers stay as they were
-                         // until they are clicked again.
-                         AppManager.getInstance(it)
-                             .setFlashlightEnableForCallsSwitcher(true)
-                         binding.imgViewFlashlightCallSwitcher.setImageDrawable(
-                             ContextCompat.getDrawable(
-                                 it,
-                                 R.drawable.orange_swicher_1_on
-                             )
-                         )
+                         // The switcher that asked for the camera is tapped again, so it turns
+                         // on as a tap with the permission granted does.
+                         cameraPermissionSwitcher?.performClick()
                      }
                 }
 
@@ -874,8 +873,8 @@ class FlashlightFragment : Fragment() {
     private fun refreshNativeAd(view: View) {
         context?.let { context ->
             val builder = AdLoader.Builder(context, getString(R.string.nativeFlashScreenID))
-            builder.forUnifiedNativeAd { unifiedNativeAd: UnifiedNativeAd ->
-                populateNativeAdz(unifiedNativeAd, view)
+            builder.forNativeAd { nativeAd: NativeAd ->
+                populateNativeAdz(nativeAd, view)
 
             }
 

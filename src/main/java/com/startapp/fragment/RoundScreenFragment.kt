@@ -29,7 +29,6 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.startapp.R
 import com.startapp.customComponents.ColorPickerPopup
@@ -320,6 +319,8 @@ class RoundScreenFragment : Fragment() {
         animatorY.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationStart(animation)
+                // The page may have been left while the switch grew; its view is gone then.
+                if (_binding == null) return
 
                 // Create the second ScaleAnimator after the first animation ends
                 val secondAnimatorSet = AnimatorSet()
@@ -337,8 +338,8 @@ class RoundScreenFragment : Fragment() {
         context?.let { context ->
             val builder: AdLoader.Builder = AdLoader.Builder(context, getString(R.string.nativeRoundScreenID))
 
-            builder.forUnifiedNativeAd { unifiedNativeAd: UnifiedNativeAd ->
-                populateNativeAdz(unifiedNativeAd, rootView)
+            builder.forNativeAd { nativeAd: NativeAd ->
+                populateNativeAdz(nativeAd, rootView)
             }
 
             val adLoader: AdLoader =

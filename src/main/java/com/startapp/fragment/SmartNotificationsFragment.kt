@@ -265,8 +265,8 @@ class SmartNotificationsFragment : Fragment() {
         context?.let {
             val builder = AdLoader.Builder(it, getString(R.string.nativeSmartScreenID))
             // The loaded ad is handed to populateNativeAdz with the view captured here.
-            builder.forUnifiedNativeAd { unifiedNativeAd ->
-                populateNativeAdz(unifiedNativeAd, view)
+            builder.forNativeAd { nativeAd ->
+                populateNativeAdz(nativeAd, view)
             }
             val adLoader = builder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -173,7 +173,7 @@ class AdHelperManager {
         }
 
         private fun toDp(dp: Int): Int {
-            val px = dp / Resources.getSystem().displayMetrics.density;
+            val px = dp * Resources.getSystem().displayMetrics.density;
             return px.toInt();
         }
     }

@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
 import android.widget.LinearLayout
+import com.startapp.R
 import com.startapp.activities.HomeActivity
 import com.startapp.customComponents.EdgeLightLayout
 import com.startapp.models.AppManager
@@ -185,5 +186,5 @@ fun Service.createNotification(): Notification {
         }
 
         // Ongoing keeps the user from swiping the foreground notification away.
-        return builder.setOngoing(true).build()
+        return builder.setOngoing(true).setSmallIcon(R.drawable.app_logo).build()
     }

@@ -58,6 +58,8 @@ class EndlessService : Service() {
     override fun onUnbind(intent: Intent): Boolean {
         if (roundedScreenLayout != null)
             windowManager?.removeView(roundedScreenLayout)
+        // Removed, so a later STOP, START or destroy does not remove it a second time.
+        roundedScreenLayout = null
         // Returning true makes the system call onRebind when a client binds again.
         return true
     }

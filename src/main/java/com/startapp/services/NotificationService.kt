@@ -235,18 +235,20 @@ class NotificationService : NotificationListenerService() {
      */
     private fun takeTextFromNotification(sbn: StatusBarNotification?){
         if(sbn != null){
-            val title = sbn.notification.extras.getString(Notification.EXTRA_TITLE)
+            // Read as text, since a styled title or text is no String.
+            val title = sbn.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
             var text:String?
             if(sbn.packageName.equals("com.whatsapp",true)){
-                text = sbn.notification.extras.getString(Notification.EXTRA_TEXT)
+                text = sbn.notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
             }
             else {
                 // Apps other than WhatsApp use tickerText and keep the text after the first colon
-                // and the character after it, e.g. "Sender: a: b" becomes "a: b".
+                // and the character after it, e.g. "Sender: a: b" becomes "a: b", and "Sender:"
+                // becomes "".
                 text = sbn.notification.tickerText?.toString()
                 //keep only the part after "sender: "
                 if (text != null && text.contains(":"))
-                    text = text.substring(text.indexOf(":") + 2)
+                    text = text.substring(minOf(text.indexOf(":") + 2, text.length))
             }
 
             if(sbn.packageName.equals("com.viber.voip",true)){
@@ -259,6 +261,9 @@ class NotificationService : NotificationListenerService() {
                 startTimeForViber = System.currentTimeMillis()
             }
             else if(sbn.packageName.equals("com.whatsapp",true)){
+                // A WhatsApp notification without a title or text, such as a summary, is skipped.
+                if(title == null || text == null)
+                    return
 
                 //collect WhatsApp notifications arriving in a row and show them together after a delay
                 if(isThisFirstWhatsAppMessageInARow){

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Loads a native ad; every load ends in the listener's onAdFailedToLoad with "no fill". */
 public final class AdLoader {
@@ -37,7 +37,7 @@ public final class AdLoader {
         }
 
         /** The listener is not kept: no ad ever loads, so it would never be called. */
-        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             return this;
         }
 
