@@ -13,6 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Looper
@@ -32,12 +33,14 @@ import com.skydoves.colorpickerview.ColorPickerView
 import com.startapp.activities.AddContactActivity
 import com.startapp.activities.ContactLightsActivity
 import com.startapp.activities.SettingsActivity
+import com.startapp.adapters.AppsInstalledAdapter
 import com.startapp.adapters.ContactsAdapter
 import com.startapp.customComponents.EdgeLightLayout
 import com.startapp.fragment.EdgeLightFragment
 import com.startapp.models.AppManager
 import com.startapp.services.EdgeLightService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -303,7 +306,7 @@ class EdgeLightTest {
         assertEquals(listOf("com.example.b"), store.getArrayListOfStrings("PICKED_PACKAGE_NAMES_FOR_EDGE"))
     }
 
-    /** A styled label shows as its text, and a package removed before its row binds shows its name. */
+    /** A styled label shows as its text, and a package removed before its row binds shows its name and no other app's icon. */
     @Test
     fun appsListShowsStyledLabelsAndRemovedPackages() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -312,12 +315,23 @@ class EdgeLightTest {
         })
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.example.b"; applicationInfo = ApplicationInfo().apply { packageName = "com.example.b" } })
+        shadowOf(app.packageManager).setApplicationIcon("com.example.a", ColorDrawable(Color.RED))
         startSettings().page().click(R.id.imgViewEnableForAppsSwitcher)
         val apps = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerViewOfApps)
         shadowOf(app.packageManager).removePackage("com.example.b")
         idle()
         assertEquals(setOf("Chat", "com.example.b"), (0 until apps.childCount)
             .map { apps.getChildAt(it).findViewById<TextView>(R.id.txtViewItemName).text.toString() }.toSet())
+
+        // A row recycled from another app's keeps none of its icon for the removed package.
+        fun position(name: String) = (0 until apps.childCount).map { apps.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.txtViewItemName).text.toString() == name }.let(apps::getChildAdapterPosition)
+        val adapter = apps.adapter as AppsInstalledAdapter
+        val holder = adapter.createViewHolder(apps, 0)
+        adapter.bindViewHolder(holder, position("Chat"))
+        assertTrue(holder.imgViewAppIcon.drawable is ColorDrawable)
+        adapter.bindViewHolder(holder, position("com.example.b"))
+        assertFalse(holder.imgViewAppIcon.drawable is ColorDrawable)
     }
 
     /** The overlay's service shows a valid foreground notification, and in mix mode every frame has the set opacity. */

@@ -45,12 +45,14 @@ class AppsInstalledAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val pkgName = arrayListOfInstalledApps[position]
-        // A package that can't be found only logs here and leaves the icon view unchanged.
+        // A package that can't be found logs here and shows the system's default icon, not the
+        // one a recycled view showed before.
         try {
             val ic: Drawable = context.packageManager.getApplicationIcon(pkgName)
             holder.imgViewAppIcon.setImageDrawable(ic)
         } catch (e: NameNotFoundException) {
             e.printStackTrace()
+            holder.imgViewAppIcon.setImageDrawable(context.packageManager.defaultActivityIcon)
         }
         // A package removed since the list was made shows its package name; a styled label shows
         // as plain text.
