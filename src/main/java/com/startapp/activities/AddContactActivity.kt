@@ -41,7 +41,7 @@ class AddContactActivity : AppCompatActivity() {
     private val myRequestCodeForAddedContact = 5
     private var arrayListOfContacts = ArrayList<Any>()
     private lateinit var listOfContactsAdapter: ListOfContactsAdapter
-    private lateinit var arr: ArrayList<Any>
+    private lateinit var arrayListOfFilteredContacts: ArrayList<Any>
     /**
      * Holds the last colour from the palette listener, and stays Color.BLACK until it fires.
      */
@@ -60,10 +60,10 @@ class AddContactActivity : AppCompatActivity() {
         binding = ActivityAddContactBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // arr must exist before getContacts, because the adapter is built on this list and
-        // filter/removeData only refill it in place; assigning a new list would leave the adapter
-        // showing the old one.
-        arr = ArrayList()
+        // arrayListOfFilteredContacts must exist before getContacts, because the adapter is built on
+        // this list and filter/removeData only refill it in place; assigning a new list would leave
+        // the adapter showing the old one.
+        arrayListOfFilteredContacts = ArrayList()
         getContacts(arrayListOfContacts, contentResolver)
         setLayoutAndListener()
 
@@ -106,8 +106,9 @@ class AddContactActivity : AppCompatActivity() {
     }
 
     /**
-     * The text watcher below runs in a fixed order: beforeTextChanged resets arr to the full list,
-     * onTextChanged narrows it, and afterTextChanged drops any pick and redraws.
+     * The text watcher below runs in a fixed order: beforeTextChanged resets
+     * arrayListOfFilteredContacts to the full list, onTextChanged narrows it, and afterTextChanged
+     * drops any pick and redraws.
      */
     private fun setLayoutAndListener() = binding.run {
         imgViewColorPalette.setActionMode(ActionMode.ALWAYS)
@@ -217,9 +218,9 @@ class AddContactActivity : AppCompatActivity() {
     }
 
     fun filter(charText: String) {
-        arr!!.clear()
+        arrayListOfFilteredContacts!!.clear()
         if (charText.isEmpty()) {
-            arr!!.addAll(arrayListOfContacts)
+            arrayListOfFilteredContacts!!.addAll(arrayListOfContacts)
         } else {
             for ((index, item) in (arrayListOfContacts).withIndex()) {
                 // Names match case-insensitively in the default locale, while numbers match as a
@@ -231,9 +232,9 @@ class AddContactActivity : AppCompatActivity() {
                         )
                     )
                 ) {
-                    arr!!.add(arrayListOfContacts[index])
+                    arrayListOfFilteredContacts!!.add(arrayListOfContacts[index])
                 } else if (item.contactNumber?.contains(charText)!!) {
-                    arr!!.add(arrayListOfContacts[index])
+                    arrayListOfFilteredContacts!!.add(arrayListOfContacts[index])
                 }
             }
             listOfContactsAdapter!!.notifyDataSetChanged()
@@ -241,8 +242,8 @@ class AddContactActivity : AppCompatActivity() {
     }
 
     private fun removeData() {
-        arr!!.clear()
-        arr!!.addAll(arrayListOfContacts)
+        arrayListOfFilteredContacts!!.clear()
+        arrayListOfFilteredContacts!!.addAll(arrayListOfContacts)
     }
 
     private fun getContacts(contactArrayList: ArrayList<Any>, cr: ContentResolver) {
@@ -285,7 +286,7 @@ class AddContactActivity : AppCompatActivity() {
             cursor.close()
             removeData()
 
-            listOfContactsAdapter = ListOfContactsAdapter(this, arr, object : ListOfContactsAdapter.ListOfContactsInterface{
+            listOfContactsAdapter = ListOfContactsAdapter(this, arrayListOfFilteredContacts, object : ListOfContactsAdapter.ListOfContactsInterface{
                 override fun onContactPicked(contact: ContactAndColor) {
                     contactPicked = contact
                     Log.i("Ivana", contact.contactName)

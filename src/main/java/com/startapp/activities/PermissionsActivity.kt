@@ -26,12 +26,12 @@ class PermissionsActivity : Activity() {
         fun permissionDenied()
     }
 
-    private var instance: IPermissionInterface? = null
+    private var permissionInterface: IPermissionInterface? = null
     private lateinit var binding: ActivityPermissionsBinding
     private var permission: String? = null
     private var permissionCode = 0
-    private var message: String? = null
-    private var message2: String? = null
+    private var permissionMessage: String? = null
+    private var lastPermissionMessage: String? = null
 
     enum class PermissionType {
         PHONE_STATE,
@@ -145,8 +145,8 @@ class PermissionsActivity : Activity() {
             // so Back does not return here.
             currentPermission = PermissionType.NONE
 
-            val securePoliciesIntent = Intent(this, SettingsActivity::class.java)
-            startActivity(securePoliciesIntent)
+            val settingsIntent = Intent(this, SettingsActivity::class.java)
+            startActivity(settingsIntent)
             finish()
         }
     }
@@ -199,19 +199,19 @@ class PermissionsActivity : Activity() {
     ) {
         // These fields carry the request over to onRequestPermissionsResult and must be set before
         // the system dialog returns.
-        this.instance = iPermissionInterface
+        this.permissionInterface = iPermissionInterface
         this.permission = permission
         this.permissionCode = permissionCode
-        this.message = permissionMessage
-        this.message2 = lastPermissionMessage
+        this.permissionMessage = permissionMessage
+        this.lastPermissionMessage = lastPermissionMessage
 
         // An empty message is replaced with the default text from resources.
         if (permissionMessage == "") {
-            this.message = getString(R.string.permission_storage)
+            this.permissionMessage = getString(R.string.permission_storage)
         }
 
         if (lastPermissionMessage == "") {
-            this.message2 = getString(R.string.permission_storage_save_settings)
+            this.lastPermissionMessage = getString(R.string.permission_storage_save_settings)
         }
 
         //Checks if the permission is granted
@@ -223,7 +223,7 @@ class PermissionsActivity : Activity() {
         } else {
             // If the permission is already granted, the callback runs right away and no system
             // dialog is shown.
-            instance?.permissionAllowed()
+            permissionInterface?.permissionAllowed()
         }
     }
 
@@ -240,7 +240,7 @@ class PermissionsActivity : Activity() {
             //Permission granted
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (requestCode == permissionCode) {
-                    this.instance?.permissionAllowed()
+                    this.permissionInterface?.permissionAllowed()
                 }
             } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 if (requestCode == permissionCode) {
@@ -252,18 +252,18 @@ class PermissionsActivity : Activity() {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) { //denied
                         val builder = AlertDialog.Builder(this, R.style.AlertDialogCustom)
                         builder.setTitle(getString(R.string.permission_denied))
-                        builder.setMessage(message)
+                        builder.setMessage(permissionMessage)
                         builder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
                             ActivityCompat.requestPermissions(this, arrayOf(permission), permissionCode)
                         }
                         builder.setNegativeButton(getString(R.string.no)) { dialog, which ->
-                            instance?.permissionDenied()
+                            permissionInterface?.permissionDenied()
                         }
                         builder.show()
                     } else { //set to never ask again
                         val builder = AlertDialog.Builder(this, R.style.AlertDialogCustom)
                         builder.setTitle(getString(R.string.permission_denied))
-                        builder.setMessage(message2)
+                        builder.setMessage(lastPermissionMessage)
                         builder.setPositiveButton(getString(R.string.goToSettings)) { dialog, which ->
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", packageName, null)
@@ -273,7 +273,7 @@ class PermissionsActivity : Activity() {
                             startActivityForResult(intent, permissionCode)
                         }
                         builder.setNegativeButton(getString(R.string.cancel)) { dialog, which ->
-                            instance?.permissionDenied()
+                            permissionInterface?.permissionDenied()
                         }
                         builder.show()
                     }

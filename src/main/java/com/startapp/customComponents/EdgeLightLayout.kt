@@ -70,9 +70,9 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
 
         //theme stiker ?
         if (AppManager.getInstance(context).themeStickerSwitcherState) {
-            val drawable = AppManager.getInstance(context).themeStickerName
+            val stickerName = AppManager.getInstance(context).themeStickerName
             // themeStickerName must name a drawable in this package for the bitmap to decode.
-            val id = context.resources.getIdentifier(drawable, "drawable", context.packageName)
+            val id = context.resources.getIdentifier(stickerName, "drawable", context.packageName)
             val emojiBitmapOriginal = BitmapFactory.decodeResource(context.resources, id)
 
             // The sticker is scaled to 55% of the stroke width, with one factor for both sides to
@@ -188,7 +188,7 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
             if (AppManager.getInstance(context).isThisANotification) 4000.toLong() else 30000.toLong()
         countdownTimer =
             object : CountDownTimer(timeToWaitWithoutActivityTemp, 1000.toLong()) {
-                override fun onTick(l: Long) {}
+                override fun onTick(millisUntilFinished: Long) {}
 
                 override fun onFinish() {
                     // The animator is cancelled before the service stops, so no further invalidate
@@ -286,12 +286,12 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
         // The stroke and stickers are drawn offscreen first, so the opacity applied at the final
         // drawBitmap fades them together.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        val temp = Canvas(bitmap)
+        val bitmapCanvas = Canvas(bitmap)
         // Corner radii are 5 × edgeRadius, so edgeRadius 10 gives 50px corners.
         val rect = RectF(0f, 0f, width.toFloat(), height.toFloat())
 
         // First draw the rounded corner rectangle as the background
-        temp.drawRoundRect(rect, 5f * edgeRadius, 5f * edgeRadius, edgePaint)
+        bitmapCanvas.drawRoundRect(rect, 5f * edgeRadius, 5f * edgeRadius, edgePaint)
 
         //NACRTAJ BITMAP - UGRADI STIKERE (Theme tabs)
         if (AppManager.getInstance(context).themeStickerSwitcherState) {
@@ -319,12 +319,12 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
                 val widthEmoji = width / (emojiBitmapScaled!!.width + gap)
                 // One sticker goes on the top edge and one on the bottom edge at the same x.
                 for (i in 0 until widthEmoji) {
-                    temp.drawBitmap(
+                    bitmapCanvas.drawBitmap(
                         emojiBitmapScaled!!,
                         (offsetWidthCenteredAndAdaptedGap + i * (emojiBitmapScaled!!.width + gap)).toFloat(),
                         0f, stickerPaint
                     )
-                    temp.drawBitmap(
+                    bitmapCanvas.drawBitmap(
                         emojiBitmapScaled!!,
                         (offsetWidthCenteredAndAdaptedGap + i * (emojiBitmapScaled!!.width + gap)).toFloat(),
                         (height - emojiBitmapScaled!!.height).toFloat(), stickerPaint
@@ -335,13 +335,13 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
                 val heightEmoji = height / (emojiBitmapScaled!!.height + gap) - 1
                 // Side columns sit flush against the left and right edges at the same y.
                 for (i in 0 until heightEmoji) {
-                    temp.drawBitmap(
+                    bitmapCanvas.drawBitmap(
                         emojiBitmapScaled!!,
                         0f,
                         (offsetHeightCenteredAndAdaptedGap + i * (emojiBitmapScaled!!.height + gap)).toFloat(),
                         stickerPaint
                     )
-                    temp.drawBitmap(
+                    bitmapCanvas.drawBitmap(
                         emojiBitmapScaled!!,
                         (width - emojiBitmapScaled!!.width).toFloat(),
                         (offsetHeightCenteredAndAdaptedGap + i * (emojiBitmapScaled!!.height + gap)).toFloat(),

@@ -102,8 +102,8 @@ class EdgeLightFragment : Fragment() {
     private fun refreshNativeAd(view: View) {
         val context = context ?: return
         val builder = AdLoader.Builder(context, getString(R.string.nativeEdgeScreenID))
-        builder.forNativeAd { nativeAdz ->
-            populateNativeAdz(nativeAdz, view)
+        builder.forNativeAd { nativeAd ->
+            populateNativeAd(nativeAd, view)
         }
         val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -114,7 +114,7 @@ class EdgeLightFragment : Fragment() {
         adLoader.loadAd((AdRequest.Builder().build()))
     }
 
-    private fun populateNativeAdz(nativeAd: Any, view: View) {
+    private fun populateNativeAd(nativeAd: Any, view: View) {
         // The ad may arrive after the fragment has been detached. Resources and the activity are
         // only touched while it is still added.
         if (isAdded) {

@@ -579,7 +579,7 @@ class FlashlightFragment : Fragment() {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
                     // Below M, the parity of the tick counter picks on or off. From M on, the last
                     // state this fragment set decides instead.
-                    toggleFleshing(variableForTogglingFlash % 2 == 0)
+                    toggleFlashing(variableForTogglingFlash % 2 == 0)
                 else{
                     if (flashLightStatus)
                         flashLightOff()
@@ -592,7 +592,7 @@ class FlashlightFragment : Fragment() {
             // Reset after the timer finishes
             override fun onFinish() {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
-                toggleFleshing(false)
+                toggleFlashing(false)
                 else
                     flashLightOff()
                 waitTimer = null
@@ -619,7 +619,7 @@ class FlashlightFragment : Fragment() {
             // Resets the parity, as onFinish does, so the next pre-M preview starts with the
             // flash on.
             variableForTogglingFlash = 0
-            toggleFleshing(false)
+            toggleFlashing(false)
         }
     }
 
@@ -655,13 +655,13 @@ class FlashlightFragment : Fragment() {
                         Log.i("DevTag", "Camera error")
                     }
                     // The preview goes to an off-screen SurfaceTexture, so no view is needed. If
-                    // open failed, cam is null and every later call here and in toggleFleshing
+                    // open failed, cam is null and every later call here and in toggleFlashing
                     // does nothing.
                     cam?.setPreviewTexture(SurfaceTexture(0))
                     cam?.startPreview()
                     if (cam != null) {
                         try {
-                            // Read once and cached. toggleFleshing changes this copy and applies
+                            // Read once and cached. toggleFlashing changes this copy and applies
                             // it again on each tick.
                             cameraParameters = cam?.parameters
                         } catch (e: java.lang.Exception) {
@@ -674,7 +674,7 @@ class FlashlightFragment : Fragment() {
 
     }
 
-    private fun toggleFleshing(statuses : Boolean){
+    private fun toggleFlashing(statuses : Boolean){
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             if(statuses)
                 // Changes the cached parameters; does nothing when they failed to load.
@@ -874,7 +874,7 @@ class FlashlightFragment : Fragment() {
         context?.let { context ->
             val builder = AdLoader.Builder(context, getString(R.string.nativeFlashScreenID))
             builder.forNativeAd { nativeAd: NativeAd ->
-                populateNativeAdz(nativeAd, view)
+                populateNativeAd(nativeAd, view)
 
             }
 
@@ -894,7 +894,7 @@ class FlashlightFragment : Fragment() {
 
 
 
-    private fun populateNativeAdz(nativeAd: Any, view: View) {
+    private fun populateNativeAd(nativeAd: Any, view: View) {
         // Skipped once the fragment is detached, because resources and activity are needed below.
         if (isAdded) {
             val settings = AdHelperManager.NativeAdSettings()

@@ -251,9 +251,9 @@ class RoundScreenFragment : Fragment() {
         }
     }
 
-    private fun roundServiceOn(it: Context) {
-        AppManager.getInstance(it).roundScreenSwitcherState = true
-        binding.switcherEnableRoundScreen.setImageDrawable(HelperManager.getDrawableByName(it, "blue_swicher_2_on"))
+    private fun roundServiceOn(ctx: Context) {
+        AppManager.getInstance(ctx).roundScreenSwitcherState = true
+        binding.switcherEnableRoundScreen.setImageDrawable(HelperManager.getDrawableByName(ctx, "blue_swicher_2_on"))
         actionOnService(Actions.START)
     }
 
@@ -339,7 +339,7 @@ class RoundScreenFragment : Fragment() {
             val builder: AdLoader.Builder = AdLoader.Builder(context, getString(R.string.nativeRoundScreenID))
 
             builder.forNativeAd { nativeAd: NativeAd ->
-                populateNativeAdz(nativeAd, rootView)
+                populateNativeAd(nativeAd, rootView)
             }
 
             val adLoader: AdLoader =
@@ -358,7 +358,7 @@ class RoundScreenFragment : Fragment() {
         }
     }
 
-    private fun populateNativeAdz(
+    private fun populateNativeAd(
         nativeAd: Any,
         rootView: View,
     ) {

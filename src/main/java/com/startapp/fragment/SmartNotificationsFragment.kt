@@ -264,9 +264,9 @@ class SmartNotificationsFragment : Fragment() {
     private fun refreshNativeAd(view : View) {
         context?.let {
             val builder = AdLoader.Builder(it, getString(R.string.nativeSmartScreenID))
-            // The loaded ad is handed to populateNativeAdz with the view captured here.
+            // The loaded ad is handed to populateNativeAd with the view captured here.
             builder.forNativeAd { nativeAd ->
-                populateNativeAdz(nativeAd, view)
+                populateNativeAd(nativeAd, view)
             }
             val adLoader = builder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -280,7 +280,7 @@ class SmartNotificationsFragment : Fragment() {
         }
     }
 
-    private fun populateNativeAdz(nativeAd: Any, view : View) {
+    private fun populateNativeAd(nativeAd: Any, view : View) {
 
         // The ad callback can arrive after the fragment is detached, when resources and activity
         // are no longer usable.

@@ -46,24 +46,24 @@ class AdHelperManager {
             val nativeAdView = NativeAdView(activity)
             nativeAdView.addView(adView)
             nativeAdView.setNativeAd(nativeAd)
-            val cornerRadius = toDp(5).toFloat()
-            val ctABgdDrawable = GradientDrawable()
-            ctABgdDrawable.shape = GradientDrawable.RECTANGLE
+            val cornerRadius = dpToPx(5).toFloat()
+            val ctaBgdDrawable = GradientDrawable()
+            ctaBgdDrawable.shape = GradientDrawable.RECTANGLE
             if (nativeAdSettings.radiusEnabled) {
                 // Eight values give four corners, each as an x/y radius pair, so all corners are
                 // rounded equally.
-                ctABgdDrawable.cornerRadii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                ctaBgdDrawable.cornerRadii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
             }
             // The colour fields in NativeAdSettings are colour resource IDs, not ARGB values.
             // Their default of 0 is not a valid resource, so each one read here must be set before
             // calling.
-            ctABgdDrawable.setColor(ContextCompat.getColor(activity, nativeAdSettings.ctaBgdColor))
+            ctaBgdDrawable.setColor(ContextCompat.getColor(activity, nativeAdSettings.ctaBgdColor))
             if (nativeAdSettings.strokeEnabled) {
-                ctABgdDrawable.setStroke(toDp(3), ContextCompat.getColor(activity, nativeAdSettings.ctaStrokeColor))
+                ctaBgdDrawable.setStroke(dpToPx(3), ContextCompat.getColor(activity, nativeAdSettings.ctaStrokeColor))
             }
 
             val txtCTA = nativeAdView.findViewById<TextView>(R.id.nativeCTA)
-            txtCTA.background = ctABgdDrawable
+            txtCTA.background = ctaBgdDrawable
             txtCTA.setTextColor(ContextCompat.getColor(activity, nativeAdSettings.ctaTextColor))
             nativeAdView.findViewById<TextView>(R.id.nativeTitle).setTextColor(
                     ContextCompat.getColor(
@@ -116,8 +116,8 @@ class AdHelperManager {
             txtAd.layoutParams = layoutParams
             txtAd.text = activity.getString(R.string.ad_attribution)
 
-            val paddingDp = toDp(5)
-            txtAd.setPadding(paddingDp, paddingDp, paddingDp, paddingDp)
+            val paddingPx = dpToPx(5)
+            txtAd.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
             txtAd.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             txtAd.setTypeface(null, Typeface.BOLD)
 
@@ -172,7 +172,7 @@ class AdHelperManager {
             }
         }
 
-        private fun toDp(dp: Int): Int {
+        private fun dpToPx(dp: Int): Int {
             val px = dp * Resources.getSystem().displayMetrics.density;
             return px.toInt();
         }

@@ -75,7 +75,7 @@ class EdgeLightService : Service() {
         return START_STICKY
     }
 
-    override fun onBind(arg0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

@@ -74,7 +74,7 @@ class EndlessService : Service() {
         screenHeight = screenSize[1]
         // From Android O an overlay must use TYPE_APPLICATION_OVERLAY. TYPE_PHONE is only used
         // below O.
-        val LAYOUT_FLAG: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val layoutFlag: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LayoutParams.TYPE_APPLICATION_OVERLAY
         } else {
             LayoutParams.TYPE_PHONE
@@ -84,7 +84,7 @@ class EndlessService : Service() {
         params = LayoutParams(
             LayoutParams.FILL_PARENT,
             LayoutParams.FILL_PARENT,
-            LAYOUT_FLAG,
+            layoutFlag,
             (LayoutParams.FLAG_NOT_FOCUSABLE
                     or LayoutParams.FLAG_NOT_TOUCHABLE
                     or LayoutParams.FLAG_NOT_TOUCH_MODAL

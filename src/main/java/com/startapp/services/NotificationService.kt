@@ -32,7 +32,7 @@ class NotificationService : NotificationListenerService() {
     private var isThisFirstWhatsAppMessageInARow: Boolean = true
     private var titleWhatsApp: String = ""
     private var textWhatsApp: String = ""
-    private var arrayList: ArrayList<String>? = null
+    private var arrayListOfWhatsAppMessages: ArrayList<String>? = null
 
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
@@ -49,7 +49,7 @@ class NotificationService : NotificationListenerService() {
         // Only notifications from the default SMS app or from one of the two picked-app lists go
         // further. All others are ignored.
         if (sbn.packageName.equals(Telephony.Sms.getDefaultSmsPackage(this),true)
-            || doesThisAppExistsInTheListOfAppsForEgde(sbn.packageName)
+            || doesThisAppExistsInTheListOfAppsForEdge(sbn.packageName)
             || doesThisAppExistsInTheListOfAppsForSmartNotifications(sbn.packageName)
         ){
             if ((  AppManager.getInstance(applicationContext).smartNotificationSwitcher
@@ -145,7 +145,7 @@ class NotificationService : NotificationListenerService() {
                 || (turnOnEdgeLight
                         && AppManager.getInstance(applicationContext).edgeLightSwitcherState
                         && AppManager.getInstance(applicationContext).edgeLightSwitcherEnableForAppsState
-                        && doesThisAppExistsInTheListOfAppsForEgde(sbn.packageName))
+                        && doesThisAppExistsInTheListOfAppsForEdge(sbn.packageName))
             ) {
                 Log.i("Marijakk", "startTimeForSMS, edgeLight: " + startTimeForSMS)
                 // Within the 5-second SMS window a repeat SMS does not relight the edges. This
@@ -200,7 +200,7 @@ class NotificationService : NotificationListenerService() {
         Log.i("MarijaNotification", "onNotificationRemoved")
         if (sbn.packageName == Telephony.Sms.getDefaultSmsPackage(this)
             || doesThisAppExistsInTheListOfAppsForSmartNotifications(sbn.packageName)
-            || doesThisAppExistsInTheListOfAppsForEgde(sbn.packageName)
+            || doesThisAppExistsInTheListOfAppsForEdge(sbn.packageName)
         ){
             Log.i("MarijaNotification", "onNotificationRemoved prosao uslov")
             applicationContext.stopService(Intent(applicationContext, EdgeLightService::class.java))
@@ -268,24 +268,24 @@ class NotificationService : NotificationListenerService() {
                 //collect WhatsApp notifications arriving in a row and show them together after a delay
                 if(isThisFirstWhatsAppMessageInARow){
                     isThisFirstWhatsAppMessageInARow = false
-                    arrayList = arrayListOf()
-                    arrayList?.add(title!!)
-                    arrayList?.add(text!!)
+                    arrayListOfWhatsAppMessages = arrayListOf()
+                    arrayListOfWhatsAppMessages?.add(title!!)
+                    arrayListOfWhatsAppMessages?.add(text!!)
                     Handler(Looper.getMainLooper()).postDelayed({
-                        val size = arrayList?.size
+                        val size = arrayListOfWhatsAppMessages?.size
                         if(size != null){
                             // With three pairs (t1,x1,t2,x2,t3,x3), size is 6, so indices 2 and 3
                             // give t2 and x2.
                             if(size > 3){
-                                titleWhatsApp = arrayList!!.get(arrayList!!.size - 4)
-                                textWhatsApp = arrayList!!.get(arrayList!!.size - 3)
+                                titleWhatsApp = arrayListOfWhatsAppMessages!!.get(arrayListOfWhatsAppMessages!!.size - 4)
+                                textWhatsApp = arrayListOfWhatsAppMessages!!.get(arrayListOfWhatsAppMessages!!.size - 3)
                             }
                             if(size == 2){
-                                titleWhatsApp = arrayList!!.get(0)
-                                textWhatsApp = arrayList!!.get(1)
+                                titleWhatsApp = arrayListOfWhatsAppMessages!!.get(0)
+                                textWhatsApp = arrayListOfWhatsAppMessages!!.get(1)
                             }
                             showNotification(titleWhatsApp,textWhatsApp, sbn.packageName)
-                            arrayList?.clear()
+                            arrayListOfWhatsAppMessages?.clear()
                         }
                         // Cleared after the window, so the next WhatsApp message opens a new
                         // window.
@@ -293,8 +293,8 @@ class NotificationService : NotificationListenerService() {
                     }, 1200)
                 }
                 else{
-                    arrayList?.add(title!!)
-                    arrayList?.add(text!!)
+                    arrayListOfWhatsAppMessages?.add(title!!)
+                    arrayListOfWhatsAppMessages?.add(text!!)
                 }
             }
 
@@ -324,7 +324,7 @@ class NotificationService : NotificationListenerService() {
      * The picked list is only consulted while edge light for apps is enabled. A missing list
      * counts as not listed.
      */
-    private fun doesThisAppExistsInTheListOfAppsForEgde(checkedApp: String): Boolean {
+    private fun doesThisAppExistsInTheListOfAppsForEdge(checkedApp: String): Boolean {
         if (AppManager.getInstance(applicationContext).edgeLightSwitcherEnableForAppsState) {
             val pickedPackageNames = AppManager.getInstance(applicationContext)
                 .getArrayListOfStrings("PICKED_PACKAGE_NAMES_FOR_EDGE") ?: return false
