@@ -159,7 +159,7 @@ class AddContactActivity : AppCompatActivity() {
                     // The caller receives 5 as the result code.
                     this@AddContactActivity.setResult(myRequestCodeForAddedContact)
                     // The interstitial shows up only for a configured share of added contacts
-                    var randomNumberForInterstitialAdShowingUp = Random().nextInt(100)
+                    val randomNumberForInterstitialAdShowingUp = Random().nextInt(100)
                     // nextInt(100) gives 0 to 99, so a configured value of 30 shows the ad on
                     // about 30 of 100 added contacts. Without a loaded ad the screen closes at
                     // once.
@@ -218,9 +218,9 @@ class AddContactActivity : AppCompatActivity() {
     }
 
     fun filter(charText: String) {
-        arrayListOfFilteredContacts!!.clear()
+        arrayListOfFilteredContacts.clear()
         if (charText.isEmpty()) {
-            arrayListOfFilteredContacts!!.addAll(arrayListOfContacts)
+            arrayListOfFilteredContacts.addAll(arrayListOfContacts)
         } else {
             for ((index, item) in (arrayListOfContacts).withIndex()) {
                 // Names match case-insensitively in the default locale, while numbers match as a
@@ -232,18 +232,18 @@ class AddContactActivity : AppCompatActivity() {
                         )
                     )
                 ) {
-                    arrayListOfFilteredContacts!!.add(arrayListOfContacts[index])
-                } else if (item.contactNumber?.contains(charText)!!) {
-                    arrayListOfFilteredContacts!!.add(arrayListOfContacts[index])
+                    arrayListOfFilteredContacts.add(arrayListOfContacts[index])
+                } else if (item.contactNumber.contains(charText)) {
+                    arrayListOfFilteredContacts.add(arrayListOfContacts[index])
                 }
             }
-            listOfContactsAdapter!!.notifyDataSetChanged()
+            listOfContactsAdapter.notifyDataSetChanged()
         }
     }
 
     private fun removeData() {
-        arrayListOfFilteredContacts!!.clear()
-        arrayListOfFilteredContacts!!.addAll(arrayListOfContacts)
+        arrayListOfFilteredContacts.clear()
+        arrayListOfFilteredContacts.addAll(arrayListOfContacts)
     }
 
     private fun getContacts(contactArrayList: ArrayList<Any>, cr: ContentResolver) {
@@ -314,7 +314,7 @@ class AddContactActivity : AppCompatActivity() {
 
     }
     private fun checkIfThisContactIsAlreadyAdded(contactToCheck: ContactAndColor, contactArrayList: ArrayList<ContactAndColor>):Boolean{
-        for ( (index, item) in (contactArrayList).withIndex()){
+        for (item in contactArrayList){
             if (contactToCheck.contactName.equals(item.contactName) && contactToCheck.contactNumber.equals(item.contactNumber))
                 return true
         }
@@ -322,7 +322,7 @@ class AddContactActivity : AppCompatActivity() {
     }
 
     private fun checkIfThisContactIsAdded(contactToCheck: ContactAndColor, contactArrayList: ArrayList<Any>):Boolean{
-        for ( (index, item) in (contactArrayList).withIndex()){
+        for (item in contactArrayList){
             if (contactToCheck.contactName.equals((item as ContactAndColor).contactName) && contactToCheck.contactNumber.equals(item.contactNumber))
                 return true
         }

@@ -33,8 +33,8 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
     private var edgeColorTwo: Int = 0
     private var angleOfGradientRotation: Int = 0
 
-    private var edgeSize: Float = 0.toFloat()
-    private var edgeRadius: Float = 0.toFloat()
+    private var edgeSize: Float = 0f
+    private var edgeRadius: Float = 0f
     private var edgeOpacity: Int = 0
     private val edgePaint: Paint
     private val stickerPaint: Paint
@@ -181,13 +181,12 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
         }
 
         //zaodstani overlay nakon duzeg vremena, ako nema dejstva
-        val timeToWaitWithoutActivityTemp: Long
         // The overlay lives 4 s for a notification and 30 s otherwise. The 1 s tick does nothing;
         // only onFinish acts.
-        timeToWaitWithoutActivityTemp =
-            if (AppManager.getInstance(context).isThisANotification) 4000.toLong() else 30000.toLong()
+        val timeToWaitWithoutActivity =
+            if (AppManager.getInstance(context).isThisANotification) 4000L else 30000L
         countdownTimer =
-            object : CountDownTimer(timeToWaitWithoutActivityTemp, 1000.toLong()) {
+            object : CountDownTimer(timeToWaitWithoutActivity, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {}
 
                 override fun onFinish() {
@@ -224,11 +223,7 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
 
                     val matrix = Matrix()
                     matrix.postRotate(angleOfGradientRotation.toFloat())
-                    val x: Float
-                    val y: Float
-                    x = height / 2f
-                    y = width / 2f
-                    matrix.postTranslate(x, y)
+                    matrix.postTranslate(height / 2f, width / 2f)
 
                     gradient.setLocalMatrix(matrix)
                     edgePaint.shader = gradient
@@ -249,11 +244,7 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
 
                 val matrix = Matrix()
                 matrix.postRotate(angleOfGradientRotation.toFloat())
-                val x: Float
-                val y: Float
-                x = height / 2f
-                y = width / 2f
-                matrix.postTranslate(x, y)
+                matrix.postTranslate(height / 2f, width / 2f)
 
                 gradient.setLocalMatrix(matrix)
                 edgePaint.shader = gradient
@@ -269,11 +260,7 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
 
                 val matrix = Matrix()
                 matrix.postRotate(angleOfGradientRotation.toFloat())
-                val x: Float
-                val y: Float
-                x = height / 2f
-                y = width / 2f
-                matrix.postTranslate(x, y)
+                matrix.postTranslate(height / 2f, width / 2f)
 
                 gradient.setLocalMatrix(matrix)
                 edgePaint.shader = gradient
@@ -295,10 +282,8 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
 
         //NACRTAJ BITMAP - UGRADI STIKERE (Theme tabs)
         if (AppManager.getInstance(context).themeStickerSwitcherState) {
-            val gap: Int
-
             // themeStickerFrequency is the pixel gap between neighboring stickers.
-            gap = AppManager.getInstance(context).themeStickerFrequency
+            val gap = AppManager.getInstance(context).themeStickerFrequency
             if (emojiBitmapScaled != null) {
                 // Leftover width after fitting whole cells of (gap + sticker width), halved and
                 // shifted by half a gap to center the top and bottom rows. For width 1080, gap 20
@@ -365,7 +350,7 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
      * layout uses the configured colors.
      */
     fun destroyLayout() {
-        if (countdownTimer != null && countdownTimer != null) {
+        if (countdownTimer != null) {
             countdownTimer!!.cancel()
         }
         if (valueAnimator != null) {

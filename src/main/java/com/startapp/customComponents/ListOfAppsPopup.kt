@@ -31,7 +31,6 @@ class ListOfAppsPopup(activity: Activity, private val pickedMode: PickedModeForA
         // A missing stored list is treated as nothing preselected.
         val pickedPackageNames = arrayListOfStrings ?: ArrayList()
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerViewOfApps)
-        val listOfInstalledApps = this.listOfInstalledApps
         val installedAppsAdapter = AppsInstalledAdapter(context, listOfInstalledApps, pickedPackageNames)
         recyclerView.adapter = installedAppsAdapter
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

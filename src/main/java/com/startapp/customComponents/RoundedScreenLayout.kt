@@ -48,8 +48,6 @@ class RoundedScreenLayout(context: Context): FrameLayout(context) {
         Log.i("Noor", "draw is called ")
         // Bitmap.createBitmap throws for a zero width or height, and a new bitmap is allocated on
         // every draw.
-        val width = width
-        val height = height
         // Create an empty bitmap
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)//ARGB_8888 makes the ground transparent!!!
         // Draw it!

@@ -179,11 +179,10 @@ class EdgeLightFragment : Fragment() {
 
     private fun setLayoutAndListeners() {
         windowManager = activity?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val con = context
         // Everything below runs only while a context is present. Each listener reads the current
         // state from AppManager on every click instead of caching it, so the saved preference, not
         // the drawable, decides the toggle.
-        con?.let { context ->
+        context?.let { context ->
             //Edge light mods
             //1. whole edge light Switcher
             if (AppManager.getInstance(context).getEdgeLightSwitcherState()) {
@@ -526,9 +525,9 @@ class EdgeLightFragment : Fragment() {
                         context
                     ).getEdgeLightSwitcherState()
                 ) imagePicker.show()
-                else if (AppManager.getInstance(context).getEdgeLightSwitcherState() != true) {
+                else if (!AppManager.getInstance(context).getEdgeLightSwitcherState()) {
                     pleaseEnableEdgeLight()
-                } else if (AppManager.getInstance(context).getThemeStickerSwitcherState() != true) {
+                } else if (!AppManager.getInstance(context).getThemeStickerSwitcherState()) {
                     pleaseEnableThemeSwitch()
                 }
             }
@@ -669,12 +668,12 @@ class EdgeLightFragment : Fragment() {
                             .setThemeStickerFrequency(100 - themeFrequency)
                         createEdgeLayoutForAPreview()
                     } else {
-                        if (AppManager.getInstance(context)
-                                .getEdgeLightSwitcherState() != true
+                        if (!AppManager.getInstance(context)
+                                .getEdgeLightSwitcherState()
                         ) {
                             pleaseEnableEdgeLight()
-                        } else if (AppManager.getInstance(context)
-                                .getThemeStickerSwitcherState() != true
+                        } else if (!AppManager.getInstance(context)
+                                .getThemeStickerSwitcherState()
                         ) {
                             pleaseEnableThemeSwitch()
                         }
@@ -972,7 +971,7 @@ class EdgeLightFragment : Fragment() {
         // ms.
         y.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                super.onAnimationStart(animation)
+                super.onAnimationEnd(animation)
 
                 val animSetXY = AnimatorSet()
 

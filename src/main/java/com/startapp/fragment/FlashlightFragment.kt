@@ -419,7 +419,7 @@ class FlashlightFragment : Fragment() {
                     stopFlashing()
                     flashLightOff()
 
-                    AppManager.getInstance(context!!)
+                    AppManager.getInstance(ctx)
                         .setFlashlightSpeedSlider(
                             (countdownInterval.toInt() - 200) /200
                         )
@@ -525,8 +525,7 @@ class FlashlightFragment : Fragment() {
 
     // Highlight the main switcher when the flashlight is disabled
     private fun pleaseEnableFlashLight(){
-        val viewEnable = binding.imgViewEnableFlashlight
-        playAnimationOfSwitcher(viewEnable)
+        playAnimationOfSwitcher(binding.imgViewEnableFlashlight)
         Toast.makeText(context, getString(R.string.please_enable_flashlight), Toast.LENGTH_SHORT).show()
     }
 
@@ -545,7 +544,7 @@ class FlashlightFragment : Fragment() {
         // end of both. It is added after start, which still works because the end comes later.
         scaleY.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                super.onAnimationStart(animation)
+                super.onAnimationEnd(animation)
                 val animatorSet = AnimatorSet()
                 val scaleX = ObjectAnimator.ofFloat(imgView, View.SCALE_X, 1.3f, 1.0f)
                 scaleX.duration = 400
@@ -563,8 +562,7 @@ class FlashlightFragment : Fragment() {
 
         // if instance of waitTimer is not null, then you can cancel that timer each time
         // it is clicked on START button (on preview)
-        if(waitTimer!=null)
-            waitTimer?.cancel()
+        waitTimer?.cancel()
 
         binding.imgViewPreview.setBackgroundResource(R.drawable.stop_btn)
         binding.imgViewPreview.tag = "STOP"
@@ -611,11 +609,9 @@ class FlashlightFragment : Fragment() {
         // While FlashlightService runs, this does nothing at all. The timer, the button tag and
         // the torch are all left to the service.
         if(!isMyServiceRunning(FlashlightService::class.java)){
-            binding.imgViewPreview?.setBackgroundResource(R.drawable.preview_btn)
-            binding.imgViewPreview?.tag = "PREVIEW"
-            waitTimer?.let {
-                waitTimer!!.cancel()
-                }
+            binding.imgViewPreview.setBackgroundResource(R.drawable.preview_btn)
+            binding.imgViewPreview.tag = "PREVIEW"
+            waitTimer?.cancel()
             // Resets the parity, as onFinish does, so the next pre-M preview starts with the
             // flash on.
             variableForTogglingFlash = 0
@@ -682,7 +678,7 @@ class FlashlightFragment : Fragment() {
             else
                 cameraParameters?.flashMode = Camera.Parameters.FLASH_MODE_OFF
             try {
-                if (cam != null && cam != null){
+                if (cam != null){
                     cam?.setParameters(cameraParameters)
                 }
             } catch (e: java.lang.Exception) {
@@ -784,9 +780,9 @@ class FlashlightFragment : Fragment() {
                             // True after an earlier denial while the system still allows asking.
                             // False after a denial means further requests are not shown, so the
                             // user is sent to the app's settings page instead.
-                            if (ActivityCompat.shouldShowRequestPermissionRationale(it as Activity,
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(it,
                                     android.Manifest.permission.CAMERA)) {
-                                val alertDialogBuilder = AlertDialog.Builder(it as Context, R.style.AlertDialogCustom)
+                                val alertDialogBuilder = AlertDialog.Builder(it, R.style.AlertDialogCustom)
 
                                 alertDialogBuilder.setTitle(getString(R.string.permission_denied))
                                 alertDialogBuilder.setMessage(R.string.permission_camera)
@@ -804,7 +800,7 @@ class FlashlightFragment : Fragment() {
                                 }
                                 alertDialogBuilder.show()
                             } else {
-                                val alertDialogBuilder = AlertDialog.Builder(it as Context, R.style.AlertDialogCustom)
+                                val alertDialogBuilder = AlertDialog.Builder(it, R.style.AlertDialogCustom)
                                 alertDialogBuilder.setTitle(getString(R.string.permission_denied))
                                 alertDialogBuilder.setMessage(R.string.permission_camera_denied)
 
@@ -913,7 +909,7 @@ class FlashlightFragment : Fragment() {
             // Only a NativeAd is rendered; any other object passed in is dropped.
             if (nativeAd is NativeAd) {
                 AdHelperManager.populateNativeAd(activity as Activity,
-                    view.findViewById<View>(R.id.adFrame) as RelativeLayout,settings, nativeAd , false)
+                    view.findViewById(R.id.adFrame),settings, nativeAd , false)
             }
         }
     }

@@ -318,7 +318,7 @@ class RoundScreenFragment : Fragment() {
 
         animatorY.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                super.onAnimationStart(animation)
+                super.onAnimationEnd(animation)
                 // The page may have been left while the switch grew; its view is gone then.
                 if (_binding == null) return
 
@@ -371,9 +371,9 @@ class RoundScreenFragment : Fragment() {
             // These fields take color resource IDs, not resolved color values.
             settings.ctaBgdColor = R.color.nativeRoundScreenCtaBgdColor
             settings.ctaTextColor = R.color.nativeRoundScreenCtaTextColor
-            settings.titleColor = (R.color.nativeRoundScreenTitleColor)
-            settings.ctaStrokeColor = (R.color.nativeRoundScreenCtaStrokeColor)
-            settings.bgdColor = (R.color.nativeRoundScreenBgdColor)
+            settings.titleColor = R.color.nativeRoundScreenTitleColor
+            settings.ctaStrokeColor = R.color.nativeRoundScreenCtaStrokeColor
+            settings.bgdColor = R.color.nativeRoundScreenBgdColor
 
             if (nativeAd is NativeAd) {
                 AdHelperManager.populateNativeAd(

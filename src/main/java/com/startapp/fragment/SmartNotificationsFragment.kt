@@ -80,8 +80,7 @@ class SmartNotificationsFragment : Fragment() {
         AppManager.getInstance(con).smartNotificationSwitcher = true
         binding.imgViewSmartNotificationSwitcher.setImageDrawable(
             ContextCompat.getDrawable(con, R.drawable.pink_swicher_1_on))
-        val visibility = View.VISIBLE
-        binding.constraintLayoutSmartNotificationModes.visibility = visibility
+        binding.constraintLayoutSmartNotificationModes.visibility = View.VISIBLE
         showTestMessage()
     }
 
@@ -118,8 +117,7 @@ class SmartNotificationsFragment : Fragment() {
 
                 // Turning the feature off also stops any running notification service.
                 context?.stopService(Intent(context, SmartNotificationService::class.java))
-                val visibility = View.GONE
-                binding.constraintLayoutSmartNotificationModes.visibility = visibility
+                binding.constraintLayoutSmartNotificationModes.visibility = View.GONE
             } else {
 
                 context?.let {
@@ -271,8 +269,7 @@ class SmartNotificationsFragment : Fragment() {
             val adLoader = builder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // On failure the ad frame is hidden so no empty space remains.
-                    val relativeLayout: RelativeLayout = view.findViewById<RelativeLayout>(R.id.adFrame)
-                    relativeLayout.visibility = View.GONE
+                    view.findViewById<RelativeLayout>(R.id.adFrame).visibility = View.GONE
                     Log.i("Dana", "onAdFailedToLoad")
                 }
             }).build()
@@ -305,7 +302,7 @@ class SmartNotificationsFragment : Fragment() {
         if (nativeAd is NativeAd) {
             AdHelperManager.populateNativeAd(
                 activity as Activity,
-                view.findViewById(R.id.adFrame) as RelativeLayout,
+                view.findViewById(R.id.adFrame),
                 nativeAdSettings,
                 nativeAd
             )

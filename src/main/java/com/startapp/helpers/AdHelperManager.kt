@@ -83,7 +83,7 @@ class AdHelperManager {
                     nativeAdView.findViewById<RelativeLayout>(R.id.mediaContainer),
                     nativeAdView.findViewById<TextView>(R.id.nativeTitle),
                     txtCTA,
-                    nativeAdView.findViewById(R.id.nativeAdLabelContainer) as RelativeLayout,
+                    nativeAdView.findViewById<RelativeLayout>(R.id.nativeAdLabelContainer),
                     activity
             )
 

@@ -95,9 +95,7 @@ class EdgeLightService : Service() {
             (this.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
         val size = Point()
         display!!.getRealSize(size)
-        val width = size.x
-        val height = size.y
-        return intArrayOf(width, height)
+        return intArrayOf(size.x, size.y)
     }
 
     private fun createEdgeLight() {
@@ -149,8 +147,7 @@ fun Service.createNotification(): Notification {
             // channel allows.
             val importance = NotificationManager.IMPORTANCE_NONE
             val channel = NotificationChannel(notificationChannelId, name, importance)
-            val systemService = getSystemService(Context.NOTIFICATION_SERVICE)
-            (systemService as NotificationManager).createNotificationChannel(channel)
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
         }
 
         val intent = Intent(this, HomeActivity::class.java)

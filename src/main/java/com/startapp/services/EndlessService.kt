@@ -94,8 +94,7 @@ class EndlessService : Service() {
         // FILL_PARENT is replaced by the real display size in pixels.
         params!!.width = screenWidth
         params!!.height = screenHeight
-        // TOP and CENTER_HORIZONTAL share no bits, so xor gives the same value as or.
-        params!!.gravity = Gravity.TOP xor Gravity.CENTER_HORIZONTAL
+        params!!.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         if(AppManager.getInstance(applicationContext).roundScreenSwitcherState){
             createRoundCornerLayout()
@@ -136,9 +135,7 @@ class EndlessService : Service() {
         roundedScreenLayout = RoundedScreenLayout(this)
         roundedScreenLayout!!.layoutParams =
             LinearLayout.LayoutParams(screenWidth, screenHeight)
-        roundedScreenLayout!!.cornerColor = (
-            AppManager.getInstance(this).roundScreenColor
-        )
+        roundedScreenLayout!!.cornerColor = AppManager.getInstance(this).roundScreenColor
     }
 
     /**

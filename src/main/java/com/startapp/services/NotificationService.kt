@@ -104,7 +104,7 @@ class NotificationService : NotificationListenerService() {
                 // The flashlight starts 600 ms after the notification, and the stop below is
                 // queued for 6000 ms, so the light runs about 5.4 s. The stop is queued even when
                 // the start is skipped.
-                if(startTimeForSMS == (0).toLong()){
+                if(startTimeForSMS == 0L){
                     //small delay before starting the foreground service
                     Handler(Looper.getMainLooper()).postDelayed({
                         // On Android O and later, the foreground start is skipped when
@@ -152,7 +152,7 @@ class NotificationService : NotificationListenerService() {
                 // return ends the whole callback. The first SMS passes, because startTimeForSMS is
                 // only set 500 ms later by takeTextFromNotification.
                 if (sbn.packageName == Telephony.Sms.getDefaultSmsPackage(this)
-                    && startTimeForSMS != (0).toLong())
+                    && startTimeForSMS != 0L)
                     return
 
                 AppManager.getInstance(applicationContext).isThisANotification = true
@@ -253,7 +253,7 @@ class NotificationService : NotificationListenerService() {
 
             if(sbn.packageName.equals("com.viber.voip",true)){
                 //skip Viber notifications that arrive within 150 ms of the previous one
-                if(startTimeForViber != (0).toLong() && System.currentTimeMillis() - startTimeForViber <= 150)
+                if(startTimeForViber != 0L && System.currentTimeMillis() - startTimeForViber <= 150)
                     return
                 if(text == null)
                     return
@@ -269,8 +269,8 @@ class NotificationService : NotificationListenerService() {
                 if(isThisFirstWhatsAppMessageInARow){
                     isThisFirstWhatsAppMessageInARow = false
                     arrayListOfWhatsAppMessages = arrayListOf()
-                    arrayListOfWhatsAppMessages?.add(title!!)
-                    arrayListOfWhatsAppMessages?.add(text!!)
+                    arrayListOfWhatsAppMessages?.add(title)
+                    arrayListOfWhatsAppMessages?.add(text)
                     Handler(Looper.getMainLooper()).postDelayed({
                         val size = arrayListOfWhatsAppMessages?.size
                         if(size != null){
@@ -293,8 +293,8 @@ class NotificationService : NotificationListenerService() {
                     }, 1200)
                 }
                 else{
-                    arrayListOfWhatsAppMessages?.add(title!!)
-                    arrayListOfWhatsAppMessages?.add(text!!)
+                    arrayListOfWhatsAppMessages?.add(title)
+                    arrayListOfWhatsAppMessages?.add(text)
                 }
             }
 
@@ -302,7 +302,7 @@ class NotificationService : NotificationListenerService() {
                 // Every other app is handled like SMS: at most one smart notification per 5
                 // seconds. The package passed on is the notification's own (for SMS, the default SMS
                 // app).
-                if(startTimeForSMS != 0.toLong())
+                if(startTimeForSMS != 0L)
                     return
                 if(title != null && text != null){
                     showNotification(title, text, sbn.packageName)
