@@ -53,7 +53,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // Re-sends START only when the round screen switch is on and the service already reports
         // STARTED. A stopped service is not started from here.
-        if (AppManager.getInstance(this)!!.roundScreenSwitcherState && getServiceState(this@SettingsActivity) === ServiceState.STARTED) {
+        if (AppManager.getInstance(this).roundScreenSwitcherState && getServiceState(this@SettingsActivity) === ServiceState.STARTED) {
             actionOnService(Actions.START)
         }
 
@@ -115,43 +115,43 @@ class SettingsActivity : AppCompatActivity() {
         })
 
         binding.txtViewEdgeLightFirstPart.setOnClickListener {
-            setHeaderTextSizeAndColor(0)
-            binding.viewpager.currentItem = 0
+            setHeaderTextSizeAndColor(EDGE_LIGHT_HEADER)
+            binding.viewpager.currentItem = EDGE_LIGHT_HEADER
         }
 
         binding.txtViewEdgeLightSecondPart.setOnClickListener {
-            setHeaderTextSizeAndColor(0)
-            binding.viewpager.currentItem = 0
+            setHeaderTextSizeAndColor(EDGE_LIGHT_HEADER)
+            binding.viewpager.currentItem = EDGE_LIGHT_HEADER
         }
 
         binding.txtViewRoundScreenFirstPart.setOnClickListener {
-            setHeaderTextSizeAndColor(1)
-            binding.viewpager.currentItem = 1
+            setHeaderTextSizeAndColor(ROUND_SCREEN_HEADER)
+            binding.viewpager.currentItem = ROUND_SCREEN_HEADER
         }
 
         binding.txtViewRoundScreenSecondPart.setOnClickListener {
-            setHeaderTextSizeAndColor(1)
-            binding.viewpager.currentItem = 1
+            setHeaderTextSizeAndColor(ROUND_SCREEN_HEADER)
+            binding.viewpager.currentItem = ROUND_SCREEN_HEADER
         }
 
         binding.txtViewFlashLightFirstPart.setOnClickListener {
-            setHeaderTextSizeAndColor(2)
-            binding.viewpager.currentItem = 2
+            setHeaderTextSizeAndColor(FLASH_LIGHT_HEADER)
+            binding.viewpager.currentItem = FLASH_LIGHT_HEADER
         }
 
         binding.txtViewFlashLightSecondPart.setOnClickListener {
-            setHeaderTextSizeAndColor(2)
-            binding.viewpager.currentItem = 2
+            setHeaderTextSizeAndColor(FLASH_LIGHT_HEADER)
+            binding.viewpager.currentItem = FLASH_LIGHT_HEADER
         }
 
         binding.txtViewSmartNotificationFirstPart.setOnClickListener {
-            setHeaderTextSizeAndColor(3)
-            binding.viewpager.currentItem = 3
+            setHeaderTextSizeAndColor(SMART_NOTIFICATIONS_HEADER)
+            binding.viewpager.currentItem = SMART_NOTIFICATIONS_HEADER
         }
 
         binding.txtViewSmartNotificationSecondPart.setOnClickListener {
-            setHeaderTextSizeAndColor(3)
-            binding.viewpager.currentItem = 3
+            setHeaderTextSizeAndColor(SMART_NOTIFICATIONS_HEADER)
+            binding.viewpager.currentItem = SMART_NOTIFICATIONS_HEADER
         }
 
         binding.imgViewHome.setOnClickListener {
@@ -160,7 +160,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // The ViewPager opens on item 0 without calling onPageSelected, so the first header is
         // styled here by hand.
-        setHeaderTextSizeAndColor(0)
+        setHeaderTextSizeAndColor(EDGE_LIGHT_HEADER)
 
         HelperManager.setTextViewTypefaceBold(assets, binding.txtViewAppNameFirstPart)
         HelperManager.setTextViewTypefaceBold(assets, binding.txtViewEdgeLightFirstPart)
