@@ -80,7 +80,7 @@ class AgePickerActivity : Activity() {
             makeLinks(
                 txtPolicyAgreementDescription,
                 Pair(getString(R.string.txt_privacy_and_terms), View.OnClickListener {
-                    it.context?.getString(R.string.privacyPolicyUrl)?.let { it1 -> openLink(it1) }
+                    it.context?.getString(R.string.privacyPolicyUrl)?.let { url -> openLink(url) }
                 }, ), )
 
         } else {
