@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
-/** J5 (edge light page) and J6 (contact lights), from SettingsActivity with its permissions granted. */
+/** The edge light page and contact lights, from SettingsActivity with its permissions granted. */
 @RunWith(RobolectricTestRunner::class)
 class EdgeLightTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -42,7 +42,7 @@ class CallReceiverTest {
 
     private fun nextStopped() = shadowOf(app).nextStoppedService?.component?.className
 
-    /** J10: a ringing call from a saved contact lights the edges in its colour (and the torch); idle stops both. */
+    /** A ringing call from a saved contact lights the edges in its colour (and the torch); idle stops both. */
     @Test
     fun ringingFromAContactStartsTheLightsAndIdleStopsThem() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

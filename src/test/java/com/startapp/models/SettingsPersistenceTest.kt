@@ -29,7 +29,7 @@ class SettingsPersistenceTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** J7/issue 3: the round-screen colour picked in the settings survives a new process and a new SettingsActivity. */
+    /** The round-screen colour picked in the settings survives a new process and a new SettingsActivity. */
     @Test
     fun roundScreenColourSurvivesANewProcess() {
         grantAll()
