@@ -144,7 +144,6 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
                 valueAnimator!!.start()
             }
             "PULSATING" -> {
-                val firstAnimator: ValueAnimator
                 valueAnimator =
                     ValueAnimator.ofObject(ArgbEvaluator(), edgeColorOne, Color.BLACK)
                 valueAnimator!!.duration = 520
@@ -157,7 +156,7 @@ class EdgeLightLayout(context: Context) : FrameLayout(context) {
                 }
 
                 valueAnimator!!.start()
-                firstAnimator = valueAnimator!!
+                val firstAnimator = valueAnimator!!
 
                 valueAnimator =
                     ValueAnimator.ofObject(ArgbEvaluator(), edgeColorOne, Color.BLACK)
